@@ -1,0 +1,169 @@
+package com.cyririx.lib.http;
+
+import android.annotation.SuppressLint;
+
+import f8.d_2;
+import f8.f_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+
+import ka.c_2;
+
+import x9.b0_2;
+import x9.e0_2;
+import x9.g0_2;
+import x9.h0_2;
+
+/**
+ * Resumable download. Bytes already in the file are kept, only the rest is requested, and new
+ * bytes are written from that offset.
+ */
+@SuppressLint("CheckResult")
+public class DownLoad {
+
+    private boolean 取消 = false;
+    private boolean 暂停 = false;
+
+    /*获取总数*/
+    private long 总大小(String 链接) {
+        // Stays 0 when the request fails or throws; download treats 0 as an error.
+        long 总大小 = 0;
+        b0_2 Client = new b0_2();
+        e0_2 Request = new e0_2.a_2()
+                .i(链接)
+                .b();
+        try {
+            g0_2 Response = Client.a(Request).c();
+            if (Response.T()) {
+                h0_2 body = Response.a();
+                总大小 = body.m();
+                body.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return 总大小;
+    }
+
+    /*停止任务*/
+    public void cancel() {
+        取消 = true;
+    }
+
+    public void download(String 链接, File 储存位置, OnDownLoadCallBack 回调) {
+        // The file's current length is the resume offset; File.length() gives 0 when the file does
+        // not exist.
+        long 本地大小 = 储存位置.length();
+        // The size request runs synchronously on the calling thread, before onStart is called.
+        long 总大小 = 总大小(链接);
+        回调.onStart(总大小);
+        f8.c_2.c((d_2<Long> emitter) -> {
+            // These two branches call 回调 directly from inside the emitter, not through the
+            // subscriber below.
+            if (总大小 == 0) {
+                回调.onError(new Throwable("包体大小为0"));
+            } else if (本地大小 == 总大小) {
+                回调.onComplete();
+            } else {
+                // Example: with 1000 of 5000 bytes on disk the header is "bytes=1000-5000".
+                e0_2 request = new e0_2.a_2()
+                        .a("RANGE", "bytes=" + 本地大小 + "-" + 总大小)
+                        .i(链接)
+                        .c()
+                        .b();
+                g0_2 response = new b0_2().a(request).c();
+                InputStream in = null;
+                RandomAccessFile raf = null;
+                try {
+                    if (response.T()) {
+                        long transmitSize = 0;//本次已传输大小
+                        h0_2 body = response.a();
+                        in = body.b();
+                        raf = new RandomAccessFile(储存位置, "rw");
+                        // Writing starts at the old length, so existing bytes are kept and new
+                        // ones follow them.
+                        raf.seek(本地大小);//断点续传
+                        byte[] bts = new byte[1024];
+                        int l = 0;
+                        // Progress counts only this run's bytes, starting at 0. If resumed at
+                        // 1000, 500 new bytes report 500, not 1500.
+                        emitter.onNext(transmitSize);//初始进度
+                        while ((l = in.read(bts)) != -1) {
+                            // Breaking here leaves l at a value other than -1, so no completion is
+                            // sent; the finally block then deletes the file.
+                            if (取消) {//取消就直接结束任务，放弃缓存写入
+                                break;
+                            }
+                            if (暂停) {//暂停时跳过本次写入
+                                continue;
+                            }
+                            transmitSize += l;
+                            raf.write(bts, 0, l);
+                            emitter.onNext(transmitSize);//传递已传输大小
+                        }
+                        if (l == -1) {//读完才算完成，取消时不回调完成
+                            body.close();
+                            emitter.onComplete();
+                        }
+                    }
+                } catch (IOException e) {
+                    emitter.onError(e);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (raf != null) {
+                        raf.close();
+                    }
+                    // The file is deleted only after both streams are closed.
+                    if (取消) {
+                        储存位置.delete();
+                    }
+                }
+            }
+        }, f8.a_2.BUFFER)
+                .h(y8.a_2.b())
+                .d(h8.a_2.a())
+                .f(new f_2<Long>() {
+                    // l starts at 0, so the initial progress of 0 is never passed to onLoading.
+                    long l;//避免重复刷新同一进度
+
+                    @Override
+                    public void onSubscribe(c_2 subscription) {
+                        subscription.c(Long.MAX_VALUE);
+                    }
+
+                    @Override
+                    public void onNext(Long nextLen) {
+                        if (l != nextLen) {
+                            l = nextLen;
+                            回调.onLoading(nextLen);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        回调.onError(t);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        回调.onComplete();
+                    }
+                });
+    }
+
+    /*暂停任务*/
+    public void pause() {
+        暂停 = true;//停止写入
+    }
+
+    /*重开任务*/
+    public void restart() {
+        暂停 = false;//恢复写入
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.teltavik.bagus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.teltavik.bagus.R;
+import com.teltavik.bagus.views.PageStatusLayout;
+import com.teltavik.bagus.views.TitleLayout;
+import com.cyririx.lib.views.DataList;
+import com.cyririx.lib.views.container.LinearContainer;
+
+import binding.BaseBinding;
+import binding.ViewFinder;
+
+/**
+ * 对应布局文件：activity_chapter
+ */
+public final class ActivityChapterBinding implements BaseBinding {
+  private final RelativeLayout rootView;
+
+  public final CheckBox chapterSortBtnTv;
+
+  public final DataList dataLay;
+
+  public final TextView lastChapterTv;
+
+  public final LinearContainer line;
+
+  public final PageStatusLayout pageStatus;
+
+  public final TitleLayout titleLay;
+
+  private ActivityChapterBinding(RelativeLayout rootView,
+      CheckBox chapterSortBtnTv, DataList dataLay,
+      TextView lastChapterTv, LinearContainer line,
+      PageStatusLayout pageStatus, TitleLayout titleLay) {
+      //布局文件中的根布局
+    this.rootView = rootView;
+    this.chapterSortBtnTv = chapterSortBtnTv;
+    this.dataLay = dataLay;
+    this.lastChapterTv = lastChapterTv;
+    this.line = line;
+    this.pageStatus = pageStatus;
+    this.titleLay = titleLay;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root holds no LayoutParams until it is added somewhere.
+   */
+  public static ActivityChapterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityChapterBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent only provides LayoutParams. false keeps the return value the layout root that
+    // bind expects, and addView below does the attaching. parent must not be null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_chapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityChapterBinding bind(View rootView) {
+    // Lookups run in a fixed order. id always names the current one, so the first view found
+    // missing is the one reported.
+    int id = R.id.chapter_sort_btn_tv;
+    CheckBox chapterSortBtnTv = (CheckBox) ViewFinder.findChildView(rootView, id);
+    if (chapterSortBtnTv != null) {
+      id = R.id.data_lay;
+      DataList dataLay = (DataList) ViewFinder.findChildView(rootView, id);
+      if (dataLay != null) {
+        id = R.id.last_chapter_tv;
+        TextView lastChapterTv = (TextView) ViewFinder.findChildView(rootView, id);
+        if (lastChapterTv != null) {
+          id = R.id.line;
+          LinearContainer line = (LinearContainer) ViewFinder.findChildView(rootView, id);
+          if (line != null) {
+            id = R.id.page_status;
+            PageStatusLayout pageStatus = (PageStatusLayout) ViewFinder.findChildView(rootView, id);
+            if (pageStatus != null) {
+              id = R.id.title_lay;
+              TitleLayout titleLay = (TitleLayout) ViewFinder.findChildView(rootView, id);
+              if (titleLay != null) {
+                // The root must be a RelativeLayout or this cast throws ClassCastException.
+                return new ActivityChapterBinding((RelativeLayout) rootView, chapterSortBtnTv,
+                    dataLay, lastChapterTv, line, pageStatus, titleLay);
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}
