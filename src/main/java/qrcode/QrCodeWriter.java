@@ -1,28 +1,30 @@
 package qrcode;
 
-import b6.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Map;
 
-import k6.f_2;
-
-import y5.c_2;
-import y5.g_2;
-import y5.h_2;
-
-public final class QrCodeWriter implements g_2 {
+public final class QrCodeWriter implements Writer {
 
   /**
    * Draws each module whose value is 1 as a multiple-by-multiple block, centred in an output that
    * is at least the requested size.
    */
-  private static b_2 renderResult(f_2 qrCode, int width, int height, int quietZone) {
-    k6.b_2 input = qrCode.a();
+  private static BitMatrix renderResult(QRCode qrCode, int width, int height, int quietZone) {
+    ByteMatrix input = qrCode.getMatrix();
     if (input == null) {
       throw new IllegalStateException();
     }
-    int inputWidth = input.e();
-    int inputHeight = input.d();
+    int inputWidth = input.getWidth();
+    int inputHeight = input.getHeight();
     // The quiet zone is added on both sides. For example, 25 plus 4 twice gives 33.
     int qrWidth = inputWidth + (quietZone << 1);
     int qrHeight = inputHeight + (quietZone << 1);
@@ -41,7 +43,7 @@ public final class QrCodeWriter implements g_2 {
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-    b_2 output = new b_2(outputWidth, outputHeight);
+    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
     int outputY = topPadding;
     for (int inputY = 0; inputY < inputHeight; inputY++, outputY += multiple) {
@@ -49,8 +51,8 @@ public final class QrCodeWriter implements g_2 {
       int outputX = leftPadding;
       for (int inputX = 0; inputX < inputWidth; inputX++, outputX += multiple) {
         // Only cells equal to 1 are drawn. Every other cell stays as the new output left it.
-        if (input.b(inputX, inputY) == 1) {
-          output.j(outputX, outputY, multiple, multiple);
+        if (input.get(inputX, inputY) == 1) {
+          output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
     }
@@ -58,14 +60,14 @@ public final class QrCodeWriter implements g_2 {
   }
 
   @Override
-  public b_2 a(String contents, y5.a_2 format, int width, int height,
-                          Map<c_2,?> hints) throws h_2 {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
+                          Map<EncodeHintType,?> hints) throws WriterException {
 
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
     }
 
-    if (format != y5.a_2.QR_CODE) {
+    if (format != BarcodeFormat.QR_CODE) {
       throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
     }
 
@@ -75,17 +77,17 @@ public final class QrCodeWriter implements g_2 {
           height);
     }
 
-    j6.a_2 correctionLevel = j6.a_2.L;
+    ErrorCorrectionLevel correctionLevel = ErrorCorrectionLevel.L;
     // default quiet zone width, in modules
     int quietZone = 4;
     if (hints != null) {
-      c_2 errorCorrectionKey = c_2.ERROR_CORRECTION;
+      EncodeHintType errorCorrectionKey = EncodeHintType.ERROR_CORRECTION;
       if (hints.containsKey(errorCorrectionKey)) {
         // The hint is read through toString, so the stored object must print as a name that
         // valueOf accepts.
-        correctionLevel = j6.a_2.valueOf(hints.get(errorCorrectionKey).toString());
+        correctionLevel = ErrorCorrectionLevel.valueOf(hints.get(errorCorrectionKey).toString());
       }
-      c_2 marginKey = c_2.MARGIN;
+      EncodeHintType marginKey = EncodeHintType.MARGIN;
       if (hints.containsKey(marginKey)) {
         // Non-numeric margin text throws NumberFormatException here.
         quietZone = Integer.parseInt(hints.get(marginKey).toString());
@@ -93,7 +95,7 @@ public final class QrCodeWriter implements g_2 {
     }
 
     // The full hint map is passed on, including the two keys already read.
-    f_2 code = k6.c_2.n(contents, correctionLevel,hints);
+    QRCode code = Encoder.encode(contents, correctionLevel,hints);
     return renderResult(code, width, height, quietZone);
   }
 

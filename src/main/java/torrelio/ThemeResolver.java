@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.view.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import s4.b_2;
+import com.google.android.material.R;
 
 /**
  * Builds a context for inflating a view with the style named in its attributes, keeping any
@@ -17,12 +17,12 @@ public class ThemeResolver {
     /**
      * android:theme, followed by the second theme attribute used as fallback.
      */
-    private static final int[] THEME_ATTRS = {android.R.attr.theme, b_2.I};
+    private static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
 
     /**
      * Theme overlay attribute read from the view's style.
      */
-    private static final int[] STYLE_ATTRS = {b_2.w};
+    private static final int[] STYLE_ATTRS = {R.attr.materialThemeOverlay};
 
     private static int readThemeResId(Context context, AttributeSet attrs) {
         // Index 0 is android:theme and index 1 the fallback. A result of 0 from getResourceId
@@ -61,8 +61,8 @@ public class ThemeResolver {
         final int styleId = readStyleResId(context, attrs, defStyleAttr, defStyleRes);
 
         // This comparison avoids stacking a second wrapper for the same style.
-        final boolean wrapped = (context instanceof d_2)
-                && ((d_2) context).c() == styleId;
+        final boolean wrapped = (context instanceof ContextThemeWrapper)
+                && ((ContextThemeWrapper) context).getThemeResId() == styleId;
 
         // If the theme doesn't exist or the provided context is already wrapped with that style,
         // simply return the original context.
@@ -70,7 +70,7 @@ public class ThemeResolver {
             return context;
         }
 
-        Context themedContext = new d_2(context, styleId);
+        Context themedContext = new ContextThemeWrapper(context, styleId);
 
         // Check if there's an explicitly-specified theme on the original context, and apply it
         // to the wrapped context if present.

@@ -31,7 +31,7 @@ public class BookGridAdapter extends BaseAdapter_<ItemBookGridBinding, BookGridA
     @Override
     public void onBindViewHolder(BookGridHolder viewHolder, int i, ItemBookGridBinding binding, BookInfoBean bookInfoBean) {
         if (bookInfoBean != null) {
-            Glide.with(mContext).load(bookInfoBean.thumb).U(R.mipmap.bi2).j(R.mipmap.bi2).into(binding.bookCoverLay.bookCoverIv);
+            Glide.with(mContext).load(bookInfoBean.thumb).placeholder(R.mipmap.bi2).error(R.mipmap.bi2).into(binding.bookCoverLay.bookCoverIv);
             binding.bookNameTv.setText(bookInfoBean.title);
             // The label shows only the first tag's name.
             binding.bookLabelTv.setText(bookInfoBean.tag.get(0).tag_name);

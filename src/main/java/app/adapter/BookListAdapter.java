@@ -57,8 +57,8 @@ public class BookListAdapter extends BaseAdapter_<ItemBookListBinding, BookListA
 
             Glide.with(mContext)
                     .load(data.thumb)
-                    .U(R.drawable.book_cover_tx)
-                    .j(R.drawable.book_cover_tx)
+                    .placeholder(R.drawable.book_cover_tx)
+                    .error(R.drawable.book_cover_tx)
                     .into(binding.bookCoverLay.bookCoverIv);
 
             // book_type 3 always shows the short drama tag, even when discount info is present.

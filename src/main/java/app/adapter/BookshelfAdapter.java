@@ -49,8 +49,8 @@ public class BookshelfAdapter extends BaseAdapter_<ItemBookshelfV1Binding, Books
             BookInfoBean book = list.get(pos);
             Glide.with(mContext)
                     .load(book.thumb)
-                    .U(R.drawable.book_cover_tx)
-                    .j(R.drawable.book_cover_tx)
+                    .placeholder(R.drawable.book_cover_tx)
+                    .error(R.drawable.book_cover_tx)
                     .into(binding.bookCoverIv);
 
             if (book.book_type == 3) {

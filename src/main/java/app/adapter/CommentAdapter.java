@@ -105,8 +105,8 @@ public class CommentAdapter extends BaseAdapter_<ItemBookdetailKomentarBinding, 
 
             Glide.with(mContext)
                     .load(komentar.avatar)
-                    .h()
-                    .j(R.mipmap.icon_default_head)
+                    .dontAnimate()
+                    .error(R.mipmap.icon_default_head)
                     .into(binding.komentarHeadIv);
             binding.komentarNameTv.setText(komentar.nickname);
             binding.komentarContentTv.setText(komentar.content);

@@ -47,8 +47,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
                     if (!isActivityDestroyed((Activity) context)) {
                         Glide.with(context)
                                 .load(comment.avatar)
-                                .h()
-                                .j(R.drawable.ic_header_default)
+                                .dontAnimate()
+                                .error(R.drawable.ic_header_default)
                                 .into(holder.binding.commentHeadIv);
                     }
                 }

@@ -48,7 +48,7 @@ public class ReadTimeTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Never null here, because only non-null entries get type 2 and a TaskHolder.
         WeekTimeBean.DataBean.TaskBean item = items.get(i);
         holder.mBinding.tvItemTitle.setText(String.format(context.getString(R.string.d分钟), item.time));
-        TextFitUtils.highlightText(holder.mBinding.tvItemContent, String.format(context.getString(R.string.a赠送b书币), item.coupon),
+        TextFitUtils.setHighlightText(holder.mBinding.tvItemContent, String.format(context.getString(R.string.a赠送b书币), item.coupon),
                 Color.parseColor("#EF563F"));
         int status = item.status;
         // 阅读时长状态 0 不可领 1 可领 2 已领

@@ -119,7 +119,7 @@ public class TaskAdapter extends BaseAdapter<ItemTaskLayBinding, TaskListBean.Ta
                 loadTaskIcon(binding.itemIcon, taskInfoBean.task_id);
                 binding.itemTitle.setText(taskInfoBean.desc2);
 
-                TextFitUtils.colorText(binding.itemContent,
+                TextFitUtils.setHighlightText(binding.itemContent,
                         String.format(mContext.getString(R.string.coupon内容), taskInfoBean.coupon_num),
                         mContext.getColor(R.color.color_3d3d3d));
 

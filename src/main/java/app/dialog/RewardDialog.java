@@ -21,7 +21,7 @@ import com.cyririx.lib.base.BaseDialog;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
-import com.cyririx.lib.statistics.属性值;
+import com.cyririx.lib.statistics.PropertyValue;
 import com.cyririx.lib.utils.Toast;
 import com.cyririx.lib.views.container.LinearContainer;
 
@@ -41,7 +41,7 @@ public class RewardDialog extends BaseDialog<DialogRewardBinding, OnSeraCallBack
      */
     private int selectedTier = 1;
 
-    public RewardDialog(Context context, @属性值 String bookId) {
+    public RewardDialog(Context context, @PropertyValue String bookId) {
         super(context, R.style.baseDialog);
         setCancelable(true);
         this.bookId = bookId;

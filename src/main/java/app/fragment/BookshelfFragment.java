@@ -70,7 +70,7 @@ public class BookshelfFragment extends BaseFragment<FragmentP1Binding> {
 
     private void listenAppBarScroll(Context activity, AppBarLayout appBarLayout, Toolbar titleView) {
         if (appBarLayout != null) {
-            appBarLayout.d((appBarLayout1, verticalOffset) -> updateToolbarAlpha(titleView, activity, appBarLayout1, verticalOffset));
+            appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> updateToolbarAlpha(titleView, activity, appBarLayout1, verticalOffset));
         }
     }
 
@@ -115,10 +115,10 @@ public class BookshelfFragment extends BaseFragment<FragmentP1Binding> {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBarMode(requireActivity(), true);
+        StatusBarUtil.setStatusBarLightMode(requireActivity(), true);
         applyNotchToView(mBinding.viewHon);
         listenAppBarScroll(mContext, mBinding.appbarLayout, mBinding.bookDetailToolbar);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recyclerview.setLayoutManager(linearLayoutManager);
@@ -167,7 +167,7 @@ public class BookshelfFragment extends BaseFragment<FragmentP1Binding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -567,11 +567,11 @@ public class BookshelfFragment extends BaseFragment<FragmentP1Binding> {
                 // height of 133px.
                 layoutParams.height = (int) (layoutParams.width * 1.3857f);
                 binding.bookThumbIv.setLayoutParams(layoutParams);
-                Glide.t(mContext)
-                        .r(beans.thumb)
-                        .U(R.drawable.icon_particle)
-                        .j(R.drawable.icon_particle)
-                        .t0(binding.bookThumbIv);
+                Glide.with(mContext)
+                        .load(beans.thumb)
+                        .placeholder(R.drawable.icon_particle)
+                        .error(R.drawable.icon_particle)
+                        .into(binding.bookThumbIv);
                 binding.bookNameTv.setText(beans.title);
                 binding.descriptionNameTv.setText(beans.description);
                 mBinding.viewFlipper.addView(binding.getRoot());

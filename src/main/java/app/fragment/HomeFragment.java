@@ -37,7 +37,7 @@ import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.model.ViewHon;
 import com.cyririx.lib.statistics.HuoShan;
-import com.cyririx.lib.statistics.属性值;
+import com.cyririx.lib.statistics.PropertyValue;
 import com.cyririx.lib.utils.App;
 import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.utils.Toast;
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment<FragmentP2Binding>{
         });
     }
 
-    private void setupGridSection(@属性值 final String textBookTag, RecyclerView recyclerView, BookGridAdapter gridAdapter) {
+    private void setupGridSection(@PropertyValue final String textBookTag, RecyclerView recyclerView, BookGridAdapter gridAdapter) {
         LinearLayoutManager newBooksLayoutManager = new GridLayoutManager(mContext, 3);
         newBooksLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // Nested scrolling is off so these lists move with the outer page instead of scrolling by
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment<FragmentP2Binding>{
         gridAdapter.setOnItemClickListener((position, book) -> onGridBookClick(textBookTag, position, book));
     }
 
-    private void setupListSection(@属性值 final String textBookTag, RecyclerView recyclerView, BookListAdapter listAdapter) {
+    private void setupListSection(@PropertyValue final String textBookTag, RecyclerView recyclerView, BookListAdapter listAdapter) {
         LinearLayoutManager freeLayoutManager = new LinearLayoutManager(mContext);
         freeLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setNestedScrollingEnabled(false);
@@ -279,16 +279,16 @@ public class HomeFragment extends BaseFragment<FragmentP2Binding>{
             // of 300 gives 0.5. With a range of 0 the float division yields NaN or infinity rather
             // than throwing.
             float per = Math.abs(verticalOffset * 1.0f) / ((float) appBarLayout.getTotalScrollRange());
-            mToolbar.setBackgroundColor(StatusBarUtil.applyAlpha(context.getColor(R.color.white), per));
+            mToolbar.setBackgroundColor(StatusBarUtil.colorWithAlpha(context.getColor(R.color.white), per));
         }
     }
 
-    private void onGridBookClick(final @属性值 String textBookTag, int position, BookInfoBean book) {
+    private void onGridBookClick(final @PropertyValue String textBookTag, int position, BookInfoBean book) {
         ActivityNavigator.getInstance().openBookDetail(mContext, book.id);
         HuoShan.get().推荐位("home_" + textBookTag, book.id);
     }
 
-    private void onListBookClick(final @属性值 String textBookTag, int position, BookInfoBean book) {
+    private void onListBookClick(final @PropertyValue String textBookTag, int position, BookInfoBean book) {
         ActivityNavigator.getInstance().openBookDetail(mContext, book.id);
         HuoShan.get().推荐位("home_" + textBookTag, book.id);
     }

@@ -72,7 +72,7 @@ public class MineFragment extends BaseFragment<FragmentP3Binding> {
 
     @Override
     public void initViews() {
-        StatusBarUtil.setLightStatusBar(requireActivity(), true);
+        StatusBarUtil.setStatusBarLightMode(requireActivity(), true);
         ViewUtil.get().setViewHon(requireActivity(), new ViewHon<>(mBinding.viewHon), new ViewHon<>(mBinding.bookDetailToolbar));
         bindToolbarScroll(mContext, mBinding.appbarLayout, mBinding.bookDetailToolbar);
         // Paired with the unregister in onDestroy; both onMessageEvent overloads receive events
@@ -250,13 +250,13 @@ public class MineFragment extends BaseFragment<FragmentP3Binding> {
         // alpha is the fraction of the app bar scrolled away: 0 when expanded, 1 when fully
         // collapsed. A range of 300 with offset -150 gives 0.5.
         float alpha = ((float) dy * 1f / height);
-        toolbar.setBackgroundColor(StatusBarUtil.withAlpha(context.getColor(2131100328), alpha));
+        toolbar.setBackgroundColor(StatusBarUtil.colorWithAlpha(context.getColor(2131100328), alpha));
     }
 
     private void bindToolbarScroll(Context context, AppBarLayout appBarLayout, Toolbar toolbar) {
         // With no app bar nothing is attached, and the toolbar keeps its initial background.
         if (null != appBarLayout) {
-            appBarLayout.d((appBarLayout1, verticalOffset) -> {
+            appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
                 updateToolbarColor(toolbar, context, appBarLayout1, verticalOffset);
             });
         }

@@ -23,7 +23,7 @@ import com.teltavik.bagus.ui.activity.LoginDialogActivity;
 import com.teltavik.bagus.ui.activity.SearchActivity;
 import com.teltavik.bagus.ui.activity.TaskActivity;
 import com.teltavik.bagus.web.WebViewActivity;
-import com.cyririx.lib.statistics.u5c5eu6027u503c;
+import com.cyririx.lib.statistics.PropertyValue;
 import com.cyririx.lib.utils.Toast;
 
 /**
@@ -86,7 +86,7 @@ public class ActivityNavigator {
     }
 
     //打开GooglePay
-    public void openGooglePay(Context context, @u5c5eu6027u503c String tp, @u5c5eu6027u503c String phoneBelong, int bookId,String goodsId, int activityId, String price){
+    public void openGooglePay(Context context, @PropertyValue String tp, @PropertyValue String phoneBelong, int bookId,String goodsId, int activityId, String price){
         Intent intent = new Intent();
         intent.setClass(context, ActivityPayGoogle.class);
         intent.putExtra("来源",tp);
@@ -153,7 +153,7 @@ public class ActivityNavigator {
     }
 
     //打开登陆界面
-    public void openLoginDialog(Context ctx, @u5c5eu6027u503c String tp, @u5c5eu6027u503c String phoneBelong) {
+    public void openLoginDialog(Context ctx, @PropertyValue String tp, @PropertyValue String phoneBelong) {
         // The toast is shown on every call, before the login screen opens.
         Toast.singleToast(2131886244);
         Intent intent = new Intent();
@@ -164,7 +164,7 @@ public class ActivityNavigator {
     }
 
     //调用绑定账号
-    public Intent createBindIntent(Context context,@u5c5eu6027u503c String phoneBelong,@u5c5eu6027u503c String tp) {
+    public Intent createBindIntent(Context context,@PropertyValue String phoneBelong,@PropertyValue String tp) {
         Intent intent = new Intent();
         intent.setClass(context, BindActivity.class);
         intent.putExtra("type", 1);
@@ -173,7 +173,7 @@ public class ActivityNavigator {
         return intent;
     }
 
-    public void openNewPay(Context context,@u5c5eu6027u503c String phoneBelong,@u5c5eu6027u503c String tp,int goodsType){
+    public void openNewPay(Context context,@PropertyValue String phoneBelong,@PropertyValue String tp,int goodsType){
         Intent intent = new Intent();
         intent.setClass(context, NewPayActivity.class);
         intent.putExtra("来源",phoneBelong);
@@ -183,7 +183,7 @@ public class ActivityNavigator {
     }
 
     //打开YearPay
-    public void openYearPay(Context context, @u5c5eu6027u503c String from, @u5c5eu6027u503c String TouchPoint,String from_item,int bookId){
+    public void openYearPay(Context context, @PropertyValue String from, @PropertyValue String TouchPoint,String from_item,int bookId){
         Intent intent = new Intent();
         intent.setClass(context, ActivityPayYear.class);
         intent.putExtra("来源",from);
@@ -193,7 +193,7 @@ public class ActivityNavigator {
         context.startActivity(intent);
     }
 
-    public void openPayerMax(Context context, @u5c5eu6027u503c String phoneBelong, @u5c5eu6027u503c String tp,int bookId,String goodsId,int activityId,String price,String bookName){
+    public void openPayerMax(Context context, @PropertyValue String phoneBelong, @PropertyValue String tp,int bookId,String goodsId,int activityId,String price,String bookName){
         Intent intent = new Intent();
         intent.setClass(context, ActivityPayPayerMax.class);
         intent.putExtra("来源",phoneBelong);
@@ -217,7 +217,7 @@ public class ActivityNavigator {
     }
 
     //打开阅读器
-    public void openReader(Context context, @u5c5eu6027u503c String phoneBelong, @u5c5eu6027u503c String tp, BookSimpleBean info,int  chapterId) {
+    public void openReader(Context context, @PropertyValue String phoneBelong, @PropertyValue String tp, BookSimpleBean info,int  chapterId) {
         try{
             Intent intent = new Intent(context, ReaderActivity.class);
             intent.putExtra("来源" ,phoneBelong);
@@ -242,7 +242,7 @@ public class ActivityNavigator {
     }
 
     //打开Task页面
-    public void openTask(Context context,@u5c5eu6027u503c String phoneBelong,@u5c5eu6027u503c String tp) {
+    public void openTask(Context context,@PropertyValue String phoneBelong,@PropertyValue String tp) {
         Intent intent = new Intent();
         intent.setClass(context, TaskActivity.class);
         intent.putExtra("来源" ,phoneBelong);
@@ -251,7 +251,7 @@ public class ActivityNavigator {
     }
 
 
-    public void openUnipin(Context context, @u5c5eu6027u503c String from, @u5c5eu6027u503c String TouchPoint,int bookId,String goodsId,int activityId,String price,String bookName){
+    public void openUnipin(Context context, @PropertyValue String from, @PropertyValue String TouchPoint,int bookId,String goodsId,int activityId,String price,String bookName){
         Intent intent = new Intent();
         intent.setClass(context, ActivityPayUNIPIN.class);
         intent.putExtra("来源",from);

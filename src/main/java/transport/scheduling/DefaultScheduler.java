@@ -1,13 +1,15 @@
 package transport.scheduling;
 
-import d4.h_2;
-import f4.i_2;
-import f4.o_2;
-import f4.t_2;
-import g4.b_2;
-import g4.g_2;
-import m4.v_2;
-import n4.d_2;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -18,16 +20,16 @@ import java.util.logging.Logger;
  */
 public class DefaultScheduler implements Scheduler {
 
-    private static final Logger logger = Logger.getLogger(t_2.class.getName());
+    private static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
     private final Executor executor;
-    private final b_2 backendRegistry;
-    private final v_2 jobScheduler;
+    private final BackendRegistry backendRegistry;
+    private final WorkScheduler jobScheduler;
 
-    private final d_2 eventStore;
+    private final EventStore eventStore;
 
-    private final o4.b_2 guard;
+    private final SynchronizationGuard guard;
 
-    public DefaultScheduler(Executor executor, b_2 backendRegistry, v_2 jobScheduler, d_2 eventStore, o4.b_2 guard) {
+    public DefaultScheduler(Executor executor, BackendRegistry backendRegistry, WorkScheduler jobScheduler, EventStore eventStore, SynchronizationGuard guard) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
         this.jobScheduler = jobScheduler;
@@ -36,39 +38,39 @@ public class DefaultScheduler implements Scheduler {
     }
 
     @Override
-    public void schedule(o_2 transportContext, i_2 transportEvent, h_2 callback) {
+    public void schedule(TransportContext transportContext, EventInternal transportEvent, TransportScheduleCallback callback) {
 
         // Returns at once. Lookup and storage run on the executor, so their exceptions reach the
         // callback, not the caller.
         executor.execute(() -> scheduleOnBackend(transportContext, callback, transportEvent));
     }
 
-    private void scheduleOnBackend(o_2 transportContext, h_2 callback, i_2 transportEvent) {
+    private void scheduleOnBackend(TransportContext transportContext, TransportScheduleCallback callback, EventInternal transportEvent) {
         try {
-            g_2 backend = backendRegistry.a(transportContext.b());
+            TransportBackend backend = backendRegistry.get(transportContext.getBackendName());
             // An unregistered backend name goes to the callback as an IllegalArgumentException and
             // is never thrown.
             if (backend == null) {
-                String errorMessage = String.format("Transport backend '%s' is not registered", transportContext.b());
+                String errorMessage = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                 logger.warning(errorMessage);
-                callback.a(new IllegalArgumentException(errorMessage));
+                callback.onSchedule(new IllegalArgumentException(errorMessage));
                 return;
             }
-            i_2 decoratedEvent = backend.b(transportEvent);
-            guard.m(() -> storeAndSchedule(transportContext, decoratedEvent));
-            // Success is reported only after guard.m has returned.
-            callback.a(null);
+            EventInternal decoratedEvent = backend.decorate(transportEvent);
+            guard.runCriticalSection(() -> storeAndSchedule(transportContext, decoratedEvent));
+            // Success is reported only after runCriticalSection has returned.
+            callback.onSchedule(null);
         } catch (Exception e) {
             logger.warning("Error scheduling event " + e.getMessage());
-            callback.a(e);
+            callback.onSchedule(e);
         }
     }
 
-    private Object storeAndSchedule(o_2 transportContext, i_2 decoratedEvent) {
-        // The event is stored before the job is scheduled, and both run inside the same guard.m
+    private Object storeAndSchedule(TransportContext transportContext, EventInternal decoratedEvent) {
+        // The event is stored before the job is scheduled, and both run inside the same runCriticalSection
         // call.
-        eventStore.s0(transportContext, decoratedEvent);
-        jobScheduler.b(transportContext, 1);
+        eventStore.persist(transportContext, decoratedEvent);
+        jobScheduler.schedule(transportContext, 1);
         return null;
     }
 }

@@ -1,24 +1,28 @@
 package transport.scheduling;
 
-import h4.b_2;
-import m4.v_2;
-import z8.a_2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
 /**
  * Holds providers, not instances, so no dependency is resolved until get() runs.
  */
-public final class DefaultSchedulerFactory implements b_2<DefaultScheduler>{
+public final class DefaultSchedulerFactory implements Factory<DefaultScheduler>{
 
-    private final a_2<Executor> executorProvider;
-    private final a_2<g4.b_2> backendRegistryProvider;
-    private final a_2<v_2> jobSchedulerProvider;
-    private final a_2<n4.d_2> eventStoreProvider;
-    private final a_2<o4.b_2> guardProvider;
+    private final Provider<Executor> executorProvider;
+    private final Provider<BackendRegistry> backendRegistryProvider;
+    private final Provider<WorkScheduler> jobSchedulerProvider;
+    private final Provider<EventStore> eventStoreProvider;
+    private final Provider<SynchronizationGuard> guardProvider;
 
-    public DefaultSchedulerFactory(a_2<Executor> executorProvider, a_2<g4.b_2> backendRegistryProvider,
-                                   a_2<v_2> jobSchedulerProvider, a_2<n4.d_2> eventStoreProvider, a_2<o4.b_2> guardProvider) {
+    public DefaultSchedulerFactory(Provider<Executor> executorProvider, Provider<BackendRegistry> backendRegistryProvider,
+                                   Provider<WorkScheduler> jobSchedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SynchronizationGuard> guardProvider) {
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
         this.jobSchedulerProvider = jobSchedulerProvider;
@@ -35,15 +39,15 @@ public final class DefaultSchedulerFactory implements b_2<DefaultScheduler>{
     /**
      * Only wraps the providers; nothing is fetched here.
      */
-    public static DefaultSchedulerFactory create(a_2<Executor> executorProvider, a_2<g4.b_2> backendRegistryProvider,
-                                                 a_2<v_2> jobSchedulerProvider, a_2<n4.d_2> eventStoreProvider, a_2<o4.b_2> guardProvider) {
+    public static DefaultSchedulerFactory create(Provider<Executor> executorProvider, Provider<BackendRegistry> backendRegistryProvider,
+                                                 Provider<WorkScheduler> jobSchedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SynchronizationGuard> guardProvider) {
         return new DefaultSchedulerFactory(executorProvider, backendRegistryProvider, jobSchedulerProvider, eventStoreProvider, guardProvider);
     }
 
     /**
      * Construction path for callers that already hold the resolved dependencies.
      */
-    public static DefaultScheduler newInstance(Executor executor, g4.b_2 backendRegistry, v_2 jobScheduler, n4.d_2 eventStore, o4.b_2 guard) {
+    public static DefaultScheduler newInstance(Executor executor, BackendRegistry backendRegistry, WorkScheduler jobScheduler, EventStore eventStore, SynchronizationGuard guard) {
         return new DefaultScheduler(executor, backendRegistry, jobScheduler, eventStore, guard);
     }
 }

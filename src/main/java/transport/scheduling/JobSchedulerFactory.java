@@ -2,26 +2,27 @@ package transport.scheduling;
 
 import android.content.Context;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import h4.b_2;
-import h4.d_2;
-
-import m4.v_2;
-
-import z8.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependencies are pulled from their providers only when get() is called.
  */
-public final class JobSchedulerFactory implements b_2<v_2> {
-    private final a_2<Context> contextProvider;
-    private final a_2<n4.d_2> eventStoreProvider;
-    private final a_2<c_2> schedulerProvider;
-    private final a_2<p4.a_2> clockProvider;
+public final class JobSchedulerFactory implements Factory<WorkScheduler> {
+    private final Provider<Context> contextProvider;
+    private final Provider<EventStore> eventStoreProvider;
+    private final Provider<SchedulerConfig> schedulerProvider;
+    private final Provider<Clock> clockProvider;
 
-    public JobSchedulerFactory(a_2<Context> contextProvider, a_2<n4.d_2> eventStoreProvider,
-                               a_2<c_2> schedulerProvider, a_2<p4.a_2> clockProvider) {
+    public JobSchedulerFactory(Provider<Context> contextProvider, Provider<EventStore> eventStoreProvider,
+                               Provider<SchedulerConfig> schedulerProvider, Provider<Clock> clockProvider) {
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.schedulerProvider = schedulerProvider;
@@ -29,7 +30,7 @@ public final class JobSchedulerFactory implements b_2<v_2> {
     }
 
     @Override
-    public v_2 get() {
+    public WorkScheduler get() {
         // All four providers are queried on every call, so each get() may receive fresh instances.
         return provideJobScheduler(contextProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), clockProvider.get());
     }
@@ -37,16 +38,16 @@ public final class JobSchedulerFactory implements b_2<v_2> {
     /**
      * Only wraps the providers; nothing is fetched until get().
      */
-    public static JobSchedulerFactory create(a_2<Context> contextProvider, a_2<n4.d_2> eventStoreProvider, a_2<c_2> schedulerProvider,
-                                             a_2<p4.a_2> clockProvider) {
+    public static JobSchedulerFactory create(Provider<Context> contextProvider, Provider<EventStore> eventStoreProvider, Provider<SchedulerConfig> schedulerProvider,
+                                             Provider<Clock> clockProvider) {
         return new JobSchedulerFactory(contextProvider, eventStoreProvider, schedulerProvider, clockProvider);
     }
 
     /**
      * Static form of get() for callers that already hold all four dependencies.
      */
-    public static v_2 provideJobScheduler(Context context, n4.d_2 eventStore, c_2 schedulerConfig, p4.a_2 clock) {
-        return d_2.c(JobSchedulingModule.create(context, eventStore, schedulerConfig, clock),
+    public static WorkScheduler provideJobScheduler(Context context, EventStore eventStore, SchedulerConfig schedulerConfig, Clock clock) {
+        return Preconditions.checkNotNull(SchedulingModule_WorkSchedulerFactory.workScheduler(context, eventStore, schedulerConfig, clock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

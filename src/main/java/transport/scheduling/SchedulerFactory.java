@@ -1,20 +1,22 @@
 package transport.scheduling;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import h4.b_2;
-import h4.d_2;
-import z8.a_2;
+import javax.inject.Provider;
 
-public final class SchedulerFactory implements b_2<c_2> {
-    private final a_2<p4.a_2> clockProvider;
+public final class SchedulerFactory implements Factory<SchedulerConfig> {
+    private final Provider<Clock> clockProvider;
 
-    public SchedulerFactory(a_2<p4.a_2> clockProvider) {
+    public SchedulerFactory(Provider<Clock> clockProvider) {
         this.clockProvider = clockProvider;
     }
 
     @Override
-    public c_2 get() {
+    public SchedulerConfig get() {
         // The clock is fetched from its provider on every call.
         return provideScheduler(clockProvider.get());
     }
@@ -22,12 +24,12 @@ public final class SchedulerFactory implements b_2<c_2> {
     /**
      * Static form of get() for callers that already hold a clock.
      */
-    public static c_2 provideScheduler(p4.a_2 clock) {
-        return d_2.c(SchedulerModule.create(clock),
+    public static SchedulerConfig provideScheduler(Clock clock) {
+        return Preconditions.checkNotNull(SchedulingConfigModule_ConfigFactory.config(clock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static SchedulerFactory create(a_2<p4.a_2> clockProvider) {
+    public static SchedulerFactory create(Provider<Clock> clockProvider) {
         return new SchedulerFactory(clockProvider);
     }
 

@@ -15,10 +15,10 @@ import com.cyririx.lib.utils.Language;
 
 import java.lang.reflect.Field;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class BookApplication extends b_2 {
+public class BookApplication extends MultiDexApplication {
 
     private void initReaderLight() {
         ReaderConfig.createConfig(this);
@@ -37,7 +37,7 @@ public class BookApplication extends b_2 {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class BookApplication extends b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.l(this);
+        MultiDex.install(this);
 
         Sera.init(this, "provider", "app://books.example/bookdetail");
 

@@ -13,7 +13,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.pay.GooglePay;
 import com.cyririx.lib.pay.WebPay;
-import com.cyririx.lib.statistics.属性值;
+import com.cyririx.lib.statistics.PropertyValue;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Toast;
 
@@ -172,7 +172,7 @@ public class User {
     /**
      * 网页轮训支付
      */
-    public void 网页轮询(@属性值 String pay_channel, String pay_goods_id) {
+    public void 网页轮询(@PropertyValue String pay_channel, String pay_goods_id) {
         try {
             // An id of 0 ends the method before any payment query is made.
             if (getUser().id == 0) {

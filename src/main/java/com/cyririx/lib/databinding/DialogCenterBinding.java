@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.cyririx.lib.R;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_center: a FrameLayout root with four required RelativeLayout children.
  * Once built, every field is non-null.
  */
-public final class DialogCenterBinding implements a_2 {
+public final class DialogCenterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,25 +74,25 @@ public final class DialogCenterBinding implements a_2 {
     // for the error message.
     missingId: {
       id = R.id.bottom_lay;
-      RelativeLayout bottomLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bottomLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
       id = R.id.left_lay;
-      RelativeLayout leftLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout leftLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLay == null) {
         break missingId;
       }
 
       id = R.id.right_lay;
-      RelativeLayout rightLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rightLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLay == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      RelativeLayout topLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout topLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLay == null) {
         break missingId;
       }

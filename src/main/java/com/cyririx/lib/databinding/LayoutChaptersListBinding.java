@@ -14,14 +14,14 @@ import com.cyririx.lib.R;
 
 import java.util.Objects;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_chapters_list. Its views are inflated straight into a caller's parent, so
  * the root kept here is that parent, not a view of its own.
  */
-public final class LayoutChaptersListBinding implements a_2 {
+public final class LayoutChaptersListBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -89,43 +89,43 @@ public final class LayoutChaptersListBinding implements a_2 {
     // missing view in the exception.
     missingId: {
       id = R.id.last_lay;
-      LinearLayout lastLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lastLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastLay == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.loading_iv_1;
-      ImageView loadingIv1 = (ImageView) b_2.a(rootView, id);
+      ImageView loadingIv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIv1 == null) {
         break missingId;
       }
 
       id = R.id.loading_iv_2;
-      ImageView loadingIv2 = (ImageView) b_2.a(rootView, id);
+      ImageView loadingIv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIv2 == null) {
         break missingId;
       }
 
       id = R.id.next_lay;
-      LinearLayout nextLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout nextLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextLay == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class LayoutChaptersListBinding implements a_2 {
       id = R.id.touch_view;
       // touchView is the only lookup without a cast, so a view of any type with this id is
       // accepted.
-      View touchView = b_2.a(rootView, id);
+      View touchView = ViewBindings.findChildViewById(rootView, id);
       if (touchView == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.cyririx.lib.R;
 
 import java.util.Objects;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_data_list into a caller's parent. The root is that parent, and all seven
  * child views are required.
  */
-public final class LayoutDataListBinding implements a_2 {
+public final class LayoutDataListBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -87,43 +87,43 @@ public final class LayoutDataListBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.footer_lay;
-      LinearLayout footerLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footerLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLay == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.loading_iv;
-      ImageView loadingIv = (ImageView) b_2.a(rootView, id);
+      ImageView loadingIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIv == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = (TextView) b_2.a(rootView, id);
+      TextView loadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

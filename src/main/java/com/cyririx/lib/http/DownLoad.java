@@ -2,20 +2,20 @@ package com.cyririx.lib.http;
 
 import android.annotation.SuppressLint;
 
-import f8.d_2;
-import f8.f_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import ka.c_2;
+import org.reactivestreams.Subscription;
 
-import x9.b0_2;
-import x9.e0_2;
-import x9.g0_2;
-import x9.h0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Resumable download. Bytes already in the file are kept, only the rest is requested, and new
@@ -31,15 +31,15 @@ public class DownLoad {
     private long 总大小(String 链接) {
         // Stays 0 when the request fails or throws; download treats 0 as an error.
         long 总大小 = 0;
-        b0_2 Client = new b0_2();
-        e0_2 Request = new e0_2.a_2()
-                .i(链接)
-                .b();
+        OkHttpClient Client = new OkHttpClient();
+        Request Request = new Request.Builder()
+                .url(链接)
+                .build();
         try {
-            g0_2 Response = Client.a(Request).c();
-            if (Response.T()) {
-                h0_2 body = Response.a();
-                总大小 = body.m();
+            Response Response = Client.newCall(Request).execute();
+            if (Response.isSuccessful()) {
+                ResponseBody body = Response.body();
+                总大小 = body.contentLength();
                 body.close();
             }
         } catch (IOException e) {
@@ -60,7 +60,7 @@ public class DownLoad {
         // The size request runs synchronously on the calling thread, before onStart is called.
         long 总大小 = 总大小(链接);
         回调.onStart(总大小);
-        f8.c_2.c((d_2<Long> emitter) -> {
+        io.reactivex.Flowable.create((FlowableEmitter<Long> emitter) -> {
             // These two branches call 回调 directly from inside the emitter, not through the
             // subscriber below.
             if (总大小 == 0) {
@@ -69,19 +69,19 @@ public class DownLoad {
                 回调.onComplete();
             } else {
                 // Example: with 1000 of 5000 bytes on disk the header is "bytes=1000-5000".
-                e0_2 request = new e0_2.a_2()
-                        .a("RANGE", "bytes=" + 本地大小 + "-" + 总大小)
-                        .i(链接)
-                        .c()
-                        .b();
-                g0_2 response = new b0_2().a(request).c();
+                Request request = new Request.Builder()
+                        .addHeader("RANGE", "bytes=" + 本地大小 + "-" + 总大小)
+                        .url(链接)
+                        .get()
+                        .build();
+                Response response = new OkHttpClient().newCall(request).execute();
                 InputStream in = null;
                 RandomAccessFile raf = null;
                 try {
-                    if (response.T()) {
+                    if (response.isSuccessful()) {
                         long transmitSize = 0;//本次已传输大小
-                        h0_2 body = response.a();
-                        in = body.b();
+                        ResponseBody body = response.body();
+                        in = body.byteStream();
                         raf = new RandomAccessFile(储存位置, "rw");
                         // Writing starts at the old length, so existing bytes are kept and new
                         // ones follow them.
@@ -124,16 +124,16 @@ public class DownLoad {
                     }
                 }
             }
-        }, f8.a_2.BUFFER)
-                .h(y8.a_2.b())
-                .d(h8.a_2.a())
-                .f(new f_2<Long>() {
+        }, io.reactivex.BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FlowableSubscriber<Long>() {
                     // l starts at 0, so the initial progress of 0 is never passed to onLoading.
                     long l;//避免重复刷新同一进度
 
                     @Override
-                    public void onSubscribe(c_2 subscription) {
-                        subscription.c(Long.MAX_VALUE);
+                    public void onSubscribe(Subscription subscription) {
+                        subscription.request(Long.MAX_VALUE);
                     }
 
                     @Override

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import com.cyririx.lib.utils.Log;
 
-import f8.g_2;
+import io.reactivex.Observable;
 
-import h8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,26 +23,26 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import x9.a0_2;
-import x9.b0_2;
-import x9.e0_2;
-import x9.f0_2;
-import x9.g0_2;
-import x9.h0_2;
-import x9.u_2;
-import x9.z_2;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
 
 /*网络访问*/
 @SuppressLint("CheckResult")
 public class Http {
 
     /*响应获取*/
-    private g0_2 getResponse(e0_2 request) throws IOException {
+    private Response getResponse(Request request) throws IOException {
         // A new client is built for every request. No proxy is used, either directly or through
         // the selector, and two settings are given 60 seconds each.
-        b0_2.b_2 ClientBuilder = new b0_2.b_2();
-        ClientBuilder.g(Proxy.NO_PROXY);//不走代理
-        ClientBuilder.h(new ProxySelector() {//始终返回不使用代理
+        OkHttpClient.Builder ClientBuilder = new OkHttpClient.Builder();
+        ClientBuilder.proxy(Proxy.NO_PROXY);//不走代理
+        ClientBuilder.proxySelector(new ProxySelector() {//始终返回不使用代理
             @Override
             public List<Proxy> select(URI uri) {
                 return Collections.singletonList(Proxy.NO_PROXY);
@@ -51,10 +51,10 @@ public class Http {
             public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
             }
         });
-        ClientBuilder.d(60, TimeUnit.SECONDS);
-        ClientBuilder.i(60, TimeUnit.SECONDS);
-        b0_2 client = ClientBuilder.b();
-        g0_2 response = client.a(request).c();
+        ClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        ClientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient client = ClientBuilder.build();
+        Response response = client.newCall(request).execute();
         return response;
     }
 
@@ -84,9 +84,9 @@ public class Http {
     }
 
     /*转换*/
-    private String toResult(h0_2 responseBody) throws IOException {
+    private String toResult(ResponseBody responseBody) throws IOException {
         // The whole body is read into one string and logged before it is returned.
-        String result = responseBody.c0();
+        String result = responseBody.string();
         Log.d("zzs", result);
         return result;
     }
@@ -98,66 +98,66 @@ public class Http {
      */
     public void form(String 链接, HashMap<String, Object> values, HttpCallBack 回调) {
         form(链接, values)
-                .n(a_2.a())//主线程缓存(rx解析
-                .g(回调::onCache)//主线程缓存(rx解析
-                .t(y8.a_2.b())//子线程结果(rx解析
-                .n(a_2.a())//主线程结果(rx解析
-                .q(given -> 回调.onResult(given), given -> 回调.onError(given));//主线程错误(rx解析
+                .observeOn(AndroidSchedulers.mainThread())//主线程缓存(rx解析
+                .doOnNext(回调::onCache)//主线程缓存(rx解析
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//子线程结果(rx解析
+                .observeOn(AndroidSchedulers.mainThread())//主线程结果(rx解析
+                .subscribe(given -> 回调.onResult(given), given -> 回调.onError(given));//主线程错误(rx解析
     }
 
 
     public void get(String 链接, HashMap<String, Object> values, HttpCallBack 回调) {
         get(链接, values)
-                .n(a_2.a())//主线程缓存(rx解析
-                .g(回调::onCache)//主线程缓存(rx解析
-                .t(y8.a_2.b())//子线程结果(rx解析
-                .n(a_2.a())//主线程结果(rx解析
-                .q(given -> 回调.onResult(given), given -> 回调.onError(given));//主线程错误(rx解析
+                .observeOn(AndroidSchedulers.mainThread())//主线程缓存(rx解析
+                .doOnNext(回调::onCache)//主线程缓存(rx解析
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//子线程结果(rx解析
+                .observeOn(AndroidSchedulers.mainThread())//主线程结果(rx解析
+                .subscribe(given -> 回调.onResult(given), given -> 回调.onError(given));//主线程错误(rx解析
     }
 
     public void json(String 链接, HashMap<String, Object> values, HttpCallBack 回调) {
         json(链接, values)
-                .n(a_2.a())//主线程缓存(rx解析
-                .g(回调::onCache)//主线程缓存(rx解析
-                .t(y8.a_2.b())//子线程结果(rx解析
-                .n(a_2.a())//主线程结果(rx解析
-                .q(given -> 回调.onResult(given), given -> 回调.onError(given));//主线程错误(rx解析
+                .observeOn(AndroidSchedulers.mainThread())//主线程缓存(rx解析
+                .doOnNext(回调::onCache)//主线程缓存(rx解析
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//子线程结果(rx解析
+                .observeOn(AndroidSchedulers.mainThread())//主线程结果(rx解析
+                .subscribe(given -> 回调.onResult(given), given -> 回调.onError(given));//主线程错误(rx解析
     }
 
     public void multipart(String 链接, HashMap<String, Object> values, HashMap<String, List<String>> files, HttpCallBack 回调) {
         multipart(链接, values, files)
-                .n(a_2.a())//主线程缓存(rx解析
-                .g(回调::onCache)//主线程缓存(rx解析
-                .t(y8.a_2.b())//子线程结果(rx解析
-                .n(a_2.a())//主线程结果(rx解析
-                .q(given -> 回调.onResult(given), given -> 回调.onError(given));//主线程错误(rx解析
+                .observeOn(AndroidSchedulers.mainThread())//主线程缓存(rx解析
+                .doOnNext(回调::onCache)//主线程缓存(rx解析
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//子线程结果(rx解析
+                .observeOn(AndroidSchedulers.mainThread())//主线程结果(rx解析
+                .subscribe(given -> 回调.onResult(given), given -> 回调.onError(given));//主线程错误(rx解析
     }
 
 
     /*表单提交*/
-    public g_2<String> form(String 链接, HashMap<String, Object> values) {
+    public Observable<String> form(String 链接, HashMap<String, Object> values) {
         // values must be non-null because its keys are iterated directly. The link from print is
         // ignored, so parameters go only in the form body.
-        return g_2.e(emitter -> {
+        return Observable.<Response>create(emitter -> {
                     print(链接, values);//GET链接整理和日志
-                    u_2.a_2 formBuilder = new u_2.a_2();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     Set keys = values.keySet();
                     Iterator i = keys.iterator();
                     while (i.hasNext()) {
                         String key = (String) i.next();
                         // A null value in the map throws here, since toString is called on it.
                         String value = values.get(key).toString();
-                        formBuilder.a(key, value);
+                        formBuilder.add(key, value);
                     }
-                    e0_2 Request = new e0_2.a_2()
-                            .a("Connection", "close")
-                            .i(链接)
-                            .g(formBuilder.b())
-                            .b();//METHOD POST
+                    Request Request = new Request.Builder()
+                            .addHeader("Connection", "close")
+                            .url(链接)
+                            .post(formBuilder.build())
+                            .build();//METHOD POST
                     emitter.onNext(getResponse(Request));//响应包体
-                }).m(response -> {
-                    if (response.T()) {//包体重组
-                        h0_2 body = response.a();
+                }).map(response -> {
+                    if (response.isSuccessful()) {//包体重组
+                        ResponseBody body = response.body();
                         if (body != null) {
                             return toResult(body);
                         } else {
@@ -171,20 +171,20 @@ public class Http {
 
 
     /*GET提交*/
-    public g_2<String> get(String 链接, HashMap<String, Object> values) {
-        return g_2.e(emitter -> {
+    public Observable<String> get(String 链接, HashMap<String, Object> values) {
+        return Observable.<Response>create(emitter -> {
                     // Only GET uses the link returned by print, with the parameters appended as a
                     // query string.
                     String 最终链接 = print(链接, values);//GET链接整理和日志
-                    e0_2 request = new e0_2.a_2()
-                            .a("Connection", "close")
-                            .i(最终链接)
-                            .c()
-                            .b();//METHOD GET
+                    Request request = new Request.Builder()
+                            .addHeader("Connection", "close")
+                            .url(最终链接)
+                            .get()
+                            .build();//METHOD GET
                     emitter.onNext(getResponse(request));//响应包体
-                }).m(response -> {
-                    if (response.T()) {//包体重组
-                        h0_2 body = response.a();
+                }).map(response -> {
+                    if (response.isSuccessful()) {//包体重组
+                        ResponseBody body = response.body();
                         if (body != null) {
                             return toResult(body);
                         } else {
@@ -198,21 +198,21 @@ public class Http {
 
 
     /*Json提交*/
-    public g_2<String> json(String 链接, HashMap<String, Object> values) {
-        return g_2.e(emitter -> {
+    public Observable<String> json(String 链接, HashMap<String, Object> values) {
+        return Observable.<Response>create(emitter -> {
                     print(链接, values);//链接和参数日志
                     // values is sent as a single JSON object through org.json; print here only
                     // logs.
-                    f0_2 body = f0_2.d(z_2.d("application/json; charset=utf-8"), new JSONObject(values).toString());
-                    e0_2 Request = new e0_2.a_2()
-                            .a("Connection", "close")
-                            .i(链接)
-                            .g(body)
-                            .b();//METHOD POST
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(values).toString());
+                    Request Request = new Request.Builder()
+                            .addHeader("Connection", "close")
+                            .url(链接)
+                            .post(body)
+                            .build();//METHOD POST
                     emitter.onNext(getResponse(Request));//响应包体
-                }).m(response -> {
-                    if (response.T()) {//包体重组
-                        h0_2 body = response.a();
+                }).map(response -> {
+                    if (response.isSuccessful()) {//包体重组
+                        ResponseBody body = response.body();
                         if (body != null) {
                             return toResult(body);
                         } else {
@@ -226,18 +226,18 @@ public class Http {
 
 
     /*multipart提交*/
-    public g_2<String> multipart(String 链接, HashMap<String, Object> values, HashMap<String, List<String>> files) {
-        return g_2.e(emitter -> {
+    public Observable<String> multipart(String 链接, HashMap<String, Object> values, HashMap<String, List<String>> files) {
+        return Observable.<Response>create(emitter -> {
                     print(链接, values);//链接和参数日志
                     // Text fields are added before any file parts. Every value, the files map and
                     // each of its lists must be non-null.
-                    a0_2.a_2 multipartBuilder = new a0_2.a_2().e(a0_2.f);
+                    MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                     Set valuesKeys = values.keySet();
                     Iterator valuesIs = valuesKeys.iterator();
                     while (valuesIs.hasNext()) {
                         String iKey = (String) valuesIs.next();
                         String iValue = values.get(iKey).toString();
-                        multipartBuilder.a(iKey, iValue);
+                        multipartBuilder.addFormDataPart(iKey, iValue);
                     }
                     Iterator fileIs = files.keySet().iterator();
                     while (fileIs.hasNext()) {
@@ -247,18 +247,18 @@ public class Http {
                         Iterator<String> pathIteratorStrings = files.get(key).iterator();
                         while (pathIteratorStrings.hasNext()) {
                             File file = new File(pathIteratorStrings.next());
-                            multipartBuilder.b(key, file.getName(), f0_2.c(z_2.d("multipart/form-data"), file));
+                            multipartBuilder.addFormDataPart(key, file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
                         }
                     }
-                    e0_2 Request = new e0_2.a_2()
-                            .a("Connection", "close")
-                            .i(链接)
-                            .g(multipartBuilder.d())
-                            .b();//METHOD POST
+                    Request Request = new Request.Builder()
+                            .addHeader("Connection", "close")
+                            .url(链接)
+                            .post(multipartBuilder.build())
+                            .build();//METHOD POST
                     emitter.onNext(getResponse(Request));//响应包体
-                }).m(response -> {
-                    if (response.T()) {//包体重组
-                        h0_2 body = response.a();
+                }).map(response -> {
+                    if (response.isSuccessful()) {//包体重组
+                        ResponseBody body = response.body();
                         if (body != null) {
                             return toResult(body);
                         } else {

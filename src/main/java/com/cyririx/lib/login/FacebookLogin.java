@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b3.i_2;
-import b3.k_2;
-import b3.n_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -18,16 +18,16 @@ import com.cyririx.lib.callback.OnLoginCallBack;
 import java.util.Arrays;
 
 public class FacebookLogin extends BaseLogin {
-    private i_2 fbCallBackManage;
+    private CallbackManager fbCallBackManage;
 
     public FacebookLogin(OnLoginCallBack onLoginCallBack) {
-        this.fbCallBackManage = i_2.a_2.a();
+        this.fbCallBackManage = CallbackManager.Factory.create();
         this.callback = onLoginCallBack;
     }
 
     public void destroy(){
         try {
-            LoginManager.i().m();
+            LoginManager.getInstance().logOut();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,12 +42,12 @@ public class FacebookLogin extends BaseLogin {
     }
 
     public void 脸书回调(Activity activity) {
-        LoginManager.i().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
-        LoginManager.i().l(activity, Arrays.asList("email", "public_profile"));
-        LoginManager.i().registerCallback(fbCallBackManage, new k_2<LoginResult>() {
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email", "public_profile"));
+        LoginManager.getInstance().registerCallback(fbCallBackManage, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                AccessToken accessToken = loginResult.a();
+                AccessToken accessToken = loginResult.getAccessToken();
                 GraphRequest request = GraphRequest.newMeRequest(
                         accessToken,
                         (object, response) -> {
@@ -58,7 +58,7 @@ public class FacebookLogin extends BaseLogin {
                             }
                             if (object != null) {
                                 String id = object.optString("id");
-                                String token = accessToken.l();
+                                String token = accessToken.getToken();
                                 String nickName = object.optString("name");
                                 String gaid = object.optString("email");
                                 String gender = object.optString("gender");
@@ -72,7 +72,7 @@ public class FacebookLogin extends BaseLogin {
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id, name, link, gender, birthday, email, picture, locale, updated_time, timezone, age_range, first_name, last_name");
                 request.setParameters(parameters);
-                request.l();
+                request.executeAsync();
             }
 
             @Override
@@ -81,7 +81,7 @@ public class FacebookLogin extends BaseLogin {
             }
 
             @Override
-            public void onError(n_2 exception) {
+            public void onError(FacebookException exception) {
                 callback.fail(101, exception.toString());
             }
         });

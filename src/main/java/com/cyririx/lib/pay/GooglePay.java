@@ -21,7 +21,7 @@ import com.cyririx.lib.statistics.HuoShan;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class GooglePay {
@@ -132,7 +132,7 @@ public class GooglePay {
                         String coupon = data.optString("coupon");
                         String pay_money = data.optString("pay_money");
                         callBack.onResult(0, data.optString("user"));
-                        c_2.c().k(new EventPay(true, 1, purchase.getProducts().get(0), pay_money));
+                        EventBus.getDefault().post(new EventPay(true, 1, purchase.getProducts().get(0), pay_money));
                         FbAndGg.get().purchaseSuccess(context, purchase.getProducts().get(0), "USD", Double.parseDouble(pay_money));
                         HuoShan.get().purchaseSuccess("google_1", purchase.getProducts().get(0), pay_money, book_id, register_time);
                         Sera.谷歌支付失败 = false;

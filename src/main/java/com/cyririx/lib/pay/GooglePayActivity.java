@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -200,8 +200,8 @@ public class GooglePayActivity {
                             data.optString("coupon");
                             String payMoney = data.optString("pay_money");
                             callBack.onResult(43, data.optString("user"));
-                            c_2.c().k(new EventCoins());
-                            c_2.c().k(new EventPay(true, 0, product, payMoney));
+                            EventBus.getDefault().post(new EventCoins());
+                            EventBus.getDefault().post(new EventPay(true, 0, product, payMoney));
                             // pay_money must parse as a double. If it does not, the catch sends 45
                             // after the purchase was already consumed and both events posted.
                             FbAndGg.get().purchaseSuccess(context, product, "USD", Double.parseDouble(payMoney));

@@ -11,7 +11,7 @@ import com.cyririx.lib.utils.Timer;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -79,7 +79,7 @@ public class WebPay {
                                         // Success reports code 0 with the user field. The return
                                         // skips the retry below.
                                         callBack.onResult(0, data.optString("user"));
-                                        c_2.c().k(new EventPay(true, pay_type, goodsId, payMoney));
+                                        EventBus.getDefault().post(new EventPay(true, pay_type, goodsId, payMoney));
                                         if (pay_type == 4){
                                             HuoShan.get().purchaseSuccess(channel, goodsId, payMoney, bookId, registerTime);
                                         }else if (pay_type == 8){

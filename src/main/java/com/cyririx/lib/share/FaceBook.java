@@ -1,6 +1,6 @@
 package com.cyririx.lib.share;
 
-import a4.f_2;
+import com.facebook.share.model.ShareLinkContent;
 
 import android.content.Context;
 import android.net.Uri;
@@ -27,15 +27,15 @@ public class FaceBook extends Share{
     }
 
     /*---------------------------------------------------------------------------------------------FaceBook*/
-    public Pair<Boolean, f_2> shareTo(Context activity, String tag, String content, String url){
+    public Pair<Boolean, ShareLinkContent> shareTo(Context activity, String tag, String content, String url){
         try{
             if (verify(activity, packageName, R.string.share_facebook)){
                 // The link is copied before the content is built, so it stays copied even if
                 // building fails.
                 copyLink(activity, tag, content, url);
-                f_2 shareContent = new f_2.a_2()
-                        .h(Uri.parse(url))
-                        .n();
+                ShareLinkContent shareContent = new ShareLinkContent.Builder()
+                        .setContentUrl(Uri.parse(url))
+                        .build();
                 return new Pair<>(true, shareContent);
             }
         }catch (Exception e){

@@ -9,13 +9,13 @@ import com.cyririx.lib.utils.Log;
 
 import java.util.HashMap;
 
-import l2.a_2;
+import com.bytedance.applog.AppLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds JSON events and hands them to a_2.f, then writes each one to the debug log.
+ * Builds JSON events and hands them to AppLog.onEventV3, then writes each one to the debug log.
  */
 public class HuoShan {
 
@@ -40,7 +40,7 @@ public class HuoShan {
      * The log line comes after the send, so it shows the payload exactly as it was passed.
      */
     private void post(String name, JSONObject jsonObject) {
-        a_2.f(name, jsonObject);
+        AppLog.onEventV3(name, jsonObject);
         log(name + ":\n" + jsonObject.toString());
     }
 
@@ -125,7 +125,7 @@ public class HuoShan {
     public void initPub() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("key_public", "value_public");
-        a_2.i(map);
+        AppLog.setHeaderInfo(map);
     }
 
     /**
@@ -259,13 +259,13 @@ public class HuoShan {
     }
 
     public void removePub(String value) {
-        a_2.g(value);
+        AppLog.removeHeaderInfo(value);
     }
 
     public void removeUser() {
-        // A null id passed to a_2.j clears the user. Any exception is printed and swallowed.
+        // A null id passed to AppLog.setUserUniqueID clears the user. Any exception is printed and swallowed.
         try {
-            a_2.j(null);
+            AppLog.setUserUniqueID(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,7 +274,7 @@ public class HuoShan {
     public void setPub(String key, Object value) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, value);
-        a_2.i(map);
+        AppLog.setHeaderInfo(map);
     }
 
     public void setUser(int id) {
@@ -282,7 +282,7 @@ public class HuoShan {
         // decimal string.
         if (id > 0) {
             try {
-                a_2.j(id + "");
+                AppLog.setUserUniqueID(id + "");
             } catch (Exception e) {
                 e.printStackTrace();
             }

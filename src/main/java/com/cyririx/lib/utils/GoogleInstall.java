@@ -39,7 +39,7 @@ public class GoogleInstall {
     private void end() {
         try {
             if (referrerClient != null) {
-                referrerClient.a();
+                referrerClient.endConnection();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,13 +77,13 @@ public class GoogleInstall {
                             if (referrerClient != null) {
                                 try {
                                     ReferrerDetails response = referrerClient.getInstallReferrer();
-                                    String referrer = response.a();
+                                    String referrer = response.getInstallReferrer();
                                     if (!TextUtils.isEmpty(referrer))Log.d("zzs", referrer);
-                                    Log.d("zzs",response.b());
+                                    Log.d("zzs",response.getInstallVersion());
                                     SP.get().putBoolean("安装来源",false);
-                                    // response.b() is passed as the url for the copy action, and
+                                    // response.getInstallVersion() is passed as the url for the copy action, and
                                     // referrer as the message.
-                                    setAlert(context,response.b(),referrer);
+                                    setAlert(context,response.getInstallVersion(),referrer);
                                     end();
                                 } catch (Exception e) {
                                     Log.e("zzs", e.toString());
@@ -109,12 +109,12 @@ public class GoogleInstall {
      */
     public void setAlert(Context c,String url,String referrer){
         if(builder == null) return;
-        builder.j("Referrer");
-        builder.f(referrer);
-        builder.g("copy", (d, w) -> {
+        builder.setTitle("Referrer");
+        builder.setMessage(referrer);
+        builder.setNegativeButton("copy", (d, w) -> {
             Other.get().copyLink(c,url,referrer,"");
         });
-        builder.a();builder.k();
+        builder.create();builder.show();
     }
 
 }

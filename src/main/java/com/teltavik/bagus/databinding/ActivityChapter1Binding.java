@@ -13,13 +13,13 @@ import com.teltavik.bagus.views.TitleLayout;
 import com.cyririx.lib.views.ChaptersList;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 对应布局文件：activity_chapter_1
  */
-public final class ActivityChapter1Binding implements BaseBinding{
+public final class ActivityChapter1Binding implements ViewBinding{
   private final RelativeLayout rootView;
 
   public final CheckBox chapterSortBtnTv;
@@ -77,22 +77,22 @@ public final class ActivityChapter1Binding implements BaseBinding{
     // id always holds the last ID looked up, so when a lookup comes back null the exception below
     // names exactly that view.
     int id = R.id.chapter_sort_btn_tv;
-    CheckBox chapterSortBtnTv = (CheckBox) ViewFinder.findChildView(rootView, id);
+    CheckBox chapterSortBtnTv = (CheckBox) ViewBindings.findChildViewById(rootView, id);
     if (chapterSortBtnTv != null) {
       id = R.id.data_lay;
-      ChaptersList dataLay = (ChaptersList) ViewFinder.findChildView(rootView, id);
+      ChaptersList dataLay = (ChaptersList) ViewBindings.findChildViewById(rootView, id);
       if (dataLay != null) {
         id = R.id.last_chapter_tv;
-        TextView lastChapterTv = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView lastChapterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (lastChapterTv != null) {
           id = R.id.line;
-          LinearContainer line = (LinearContainer) ViewFinder.findChildView(rootView, id);
+          LinearContainer line = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
           if (line != null) {
             id = R.id.page_status;
-            PageStatusLayout pageStatus = (PageStatusLayout) ViewFinder.findChildView(rootView, id);
+            PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
             if (pageStatus != null) {
               id = R.id.title_lay;
-              TitleLayout titleLay = (TitleLayout) ViewFinder.findChildView(rootView, id);
+              TitleLayout titleLay = (TitleLayout) ViewBindings.findChildViewById(rootView, id);
               if (titleLay != null) {
                 // Throws ClassCastException if the given root is not a RelativeLayout.
                 return new ActivityChapter1Binding((RelativeLayout) rootView, chapterSortBtnTv,

@@ -15,13 +15,13 @@ import com.teltavik.bagus.views.PageStatusLayout;
 import com.teltavik.bagus.views.TitleLayout;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 对应布局文件：activity_chapter_2
  */
-public final class ActivityChapter2Binding implements BaseBinding {
+public final class ActivityChapter2Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RecyclerView chapterRv;
@@ -83,25 +83,25 @@ public final class ActivityChapter2Binding implements BaseBinding {
     // Each ID is stored in id before its lookup. The first null stops the chain, and id then names
     // that view in the exception.
     int id = R.id.chapter_rv;
-    RecyclerView chapterRv = (RecyclerView) ViewFinder.findChildView(rootView, id);
+    RecyclerView chapterRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (chapterRv != null) {
       id = R.id.chapter_sort_btn_tv;
-      CheckBox chapterSortBtnTv = (CheckBox) ViewFinder.findChildView(rootView, id);
+      CheckBox chapterSortBtnTv = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chapterSortBtnTv != null) {
         id = R.id.last_chapter_tv;
-        TextView lastChapterTv = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView lastChapterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (lastChapterTv != null) {
           id = R.id.line;
-          LinearContainer line = (LinearContainer) ViewFinder.findChildView(rootView, id);
+          LinearContainer line = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
           if (line != null) {
             id = R.id.page_status;
-            PageStatusLayout pageStatus = (PageStatusLayout) ViewFinder.findChildView(rootView, id);
+            PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
             if (pageStatus != null) {
               id = R.id.refresh_layout;
-              SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+              SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
               if (refreshLayout != null) {
                 id = R.id.title_lay;
-                TitleLayout titleLay = (TitleLayout) ViewFinder.findChildView(rootView, id);
+                TitleLayout titleLay = (TitleLayout) ViewBindings.findChildViewById(rootView, id);
                 if (titleLay != null) {
                   // All seven views were found. The cast needs the root to be a RelativeLayout.
                   return new ActivityChapter2Binding((RelativeLayout) rootView, chapterRv,

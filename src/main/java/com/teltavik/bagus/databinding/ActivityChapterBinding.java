@@ -13,13 +13,13 @@ import com.teltavik.bagus.views.TitleLayout;
 import com.cyririx.lib.views.DataList;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 对应布局文件：activity_chapter
  */
-public final class ActivityChapterBinding implements BaseBinding {
+public final class ActivityChapterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CheckBox chapterSortBtnTv;
@@ -76,22 +76,22 @@ public final class ActivityChapterBinding implements BaseBinding {
     // Lookups run in a fixed order. id always names the current one, so the first view found
     // missing is the one reported.
     int id = R.id.chapter_sort_btn_tv;
-    CheckBox chapterSortBtnTv = (CheckBox) ViewFinder.findChildView(rootView, id);
+    CheckBox chapterSortBtnTv = (CheckBox) ViewBindings.findChildViewById(rootView, id);
     if (chapterSortBtnTv != null) {
       id = R.id.data_lay;
-      DataList dataLay = (DataList) ViewFinder.findChildView(rootView, id);
+      DataList dataLay = (DataList) ViewBindings.findChildViewById(rootView, id);
       if (dataLay != null) {
         id = R.id.last_chapter_tv;
-        TextView lastChapterTv = (TextView) ViewFinder.findChildView(rootView, id);
+        TextView lastChapterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (lastChapterTv != null) {
           id = R.id.line;
-          LinearContainer line = (LinearContainer) ViewFinder.findChildView(rootView, id);
+          LinearContainer line = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
           if (line != null) {
             id = R.id.page_status;
-            PageStatusLayout pageStatus = (PageStatusLayout) ViewFinder.findChildView(rootView, id);
+            PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
             if (pageStatus != null) {
               id = R.id.title_lay;
-              TitleLayout titleLay = (TitleLayout) ViewFinder.findChildView(rootView, id);
+              TitleLayout titleLay = (TitleLayout) ViewBindings.findChildViewById(rootView, id);
               if (titleLay != null) {
                 // The root must be a RelativeLayout or this cast throws ClassCastException.
                 return new ActivityChapterBinding((RelativeLayout) rootView, chapterSortBtnTv,

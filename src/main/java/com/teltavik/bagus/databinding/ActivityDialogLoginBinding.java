@@ -13,13 +13,13 @@ import com.teltavik.bagus.views.PageStatusLayout;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.RelativeContainer;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 对应布局文件：activity_dialog_login
  */
-public final class ActivityDialogLoginBinding implements BaseBinding{
+public final class ActivityDialogLoginBinding implements ViewBinding{
   /**
    * The layout root is a FrameLayout, unlike the RelativeLayout roots of the chapter screens.
    */
@@ -105,50 +105,50 @@ public final class ActivityDialogLoginBinding implements BaseBinding{
     // All fourteen views are required. id is reassigned before each lookup, so the first null
     // stops the chain and leaves id naming the missing view.
     int id = R.id.account_btn;
-    TextView accountBtn = (TextView) ViewFinder.findChildView(rootView, id);
+    TextView accountBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (accountBtn != null) {
       id = R.id.close_btn;
-      FrameLayout closeBtn = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout closeBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn != null) {
         id = R.id.facebook_btn;
-        LinearContainer facebookBtn = (LinearContainer) ViewFinder.findChildView(rootView, id);
+        LinearContainer facebookBtn = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
         if (facebookBtn != null) {
           id = R.id.facebook_tv;
-          TextView facebookTv = (TextView) ViewFinder.findChildView(rootView, id);
+          TextView facebookTv = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (facebookTv != null) {
             id = R.id.google_btn;
-            LinearContainer googleBtn = (LinearContainer) ViewFinder.findChildView(rootView, id);
+            LinearContainer googleBtn = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
             if (googleBtn != null) {
               id = R.id.google_tv;
-              TextView googleTv = (TextView) ViewFinder.findChildView(rootView, id);
+              TextView googleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (googleTv != null) {
                 id = R.id.last_login_tag;
-                ImageView lastLoginTag = (ImageView) ViewFinder.findChildView(rootView, id);
+                ImageView lastLoginTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (lastLoginTag != null) {
                   id = R.id.page_status;
                   // page_status is looked up in this layout's own tree, the same as in the chapter
                   // layouts.
-                  PageStatusLayout pageStatus = (PageStatusLayout) ViewFinder.findChildView(rootView, id);
+                  PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
                   if (pageStatus != null) {
                     id = R.id.pri_cb;
-                    ImageView priCb = (ImageView) ViewFinder.findChildView(rootView, id);
+                    ImageView priCb = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (priCb != null) {
                       id = R.id.pri_lay;
-                      LinearLayout priLay = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                      LinearLayout priLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                       if (priLay != null) {
                         id = R.id.pri_tv;
-                        TextView priTv = (TextView) ViewFinder.findChildView(rootView, id);
+                        TextView priTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (priTv != null) {
                           id = R.id.root_lay;
-                          RelativeContainer rootLay = (RelativeContainer) ViewFinder.findChildView(rootView, id);
+                          RelativeContainer rootLay = (RelativeContainer) ViewBindings.findChildViewById(rootView, id);
                           if (rootLay != null) {
                             // v2 and v3 are looked up like any other required view. Leaving either
                             // out of the layout makes bind throw.
                             id = R.id.v2;
-                            TextView v2 = (TextView) ViewFinder.findChildView(rootView, id);
+                            TextView v2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (v2 != null) {
                               id = R.id.v3;
-                              TextView v3 = (TextView) ViewFinder.findChildView(rootView, id);
+                              TextView v3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (v3 != null) {
                                 // Reached only when every lookup succeeded. The cast throws
                                 // ClassCastException if the root is not a FrameLayout.

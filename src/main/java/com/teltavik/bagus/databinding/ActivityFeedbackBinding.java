@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.teltavik.bagus.R;
 import com.teltavik.bagus.views.TitleLayout;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 对应布局文件：activity_feedback
  */
-public final class ActivityFeedbackBinding implements BaseBinding {
+public final class ActivityFeedbackBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView confirmBtn;
@@ -85,33 +85,33 @@ public final class ActivityFeedbackBinding implements BaseBinding {
     // Nine views are required. id always holds the last ID looked up, so a null result leaves it
     // naming the missing view.
     int id = R.id.confirm_btn;
-    TextView confirmBtn = (TextView) ViewFinder.findChildView(rootView, id);
+    TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (confirmBtn != null) {
       id = R.id.feed_back_et;
-      EditText feedBackEt = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText feedBackEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (feedBackEt != null) {
         id = R.id.feedback_content_layout;
-        RelativeLayout feedbackContentLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+        RelativeLayout feedbackContentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (feedbackContentLayout != null) {
           id = R.id.feedback_facebook_btn;
-          TextView feedbackFacebookBtn = (TextView) ViewFinder.findChildView(rootView, id);
+          TextView feedbackFacebookBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (feedbackFacebookBtn != null) {
             id = R.id.line;
             // This lookup has no cast because the field type is View, so it never throws
             // ClassCastException.
-            View line = ViewFinder.findChildView(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line != null) {
               id = R.id.postbox_et;
-              EditText postboxEt = (EditText) ViewFinder.findChildView(rootView, id);
+              EditText postboxEt = (EditText) ViewBindings.findChildViewById(rootView, id);
               if (postboxEt != null) {
                 id = R.id.text_count;
-                TextView textCount = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textCount != null) {
                   id = R.id.text_tips;
-                  TextView textTips = (TextView) ViewFinder.findChildView(rootView, id);
+                  TextView textTips = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (textTips != null) {
                     id = R.id.title_lay;
-                    TitleLayout titleLay = (TitleLayout) ViewFinder.findChildView(rootView, id);
+                    TitleLayout titleLay = (TitleLayout) ViewBindings.findChildViewById(rootView, id);
                     if (titleLay != null) {
                       // All nine lookups succeeded. The root must be a RelativeLayout or this cast
                       // throws.

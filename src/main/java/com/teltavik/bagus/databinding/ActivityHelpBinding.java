@@ -16,14 +16,14 @@ import com.teltavik.bagus.views.PageStatusLayout;
 import com.teltavik.bagus.views.TitleLayout;
 import com.cyririx.lib.views.container.RelativeContainer;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_help under one RelativeLayout root. Every field is non-null
  * once built, because bind throws before the constructor is reached if any view is absent.
  */
-public final class ActivityHelpBinding implements a_2 {
+public final class ActivityHelpBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ActivityHelpBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.expandable_list_view;
-      ExpandableListView expandableListView = b_2.a(rootView, R.id.expandable_list_view);
+      ExpandableListView expandableListView = ViewBindings.findChildViewById(rootView, R.id.expandable_list_view);
       if (expandableListView == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, R.id.page_status);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, R.id.page_status);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.swipe_refush_layout;
-      SwipeRefreshLayout swipeRefushLayout = b_2.a(rootView, R.id.swipe_refush_layout);
+      SwipeRefreshLayout swipeRefushLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refush_layout);
       if (swipeRefushLayout == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = b_2.a(rootView, R.id.tips);
+      TextView tips = ViewBindings.findChildViewById(rootView, R.id.tips);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = b_2.a(rootView, R.id.title_lay);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, R.id.title_lay);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      RelativeContainer toKefu = b_2.a(rootView, R.id.to_kefu);
+      RelativeContainer toKefu = ViewBindings.findChildViewById(rootView, R.id.to_kefu);
       if (toKefu == null) {
         break missingId;
       }

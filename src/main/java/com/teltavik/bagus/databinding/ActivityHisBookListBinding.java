@@ -16,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyririx.lib.R;
 import com.teltavik.bagus.views.PageStatusLayout;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_his_book_list under a LinearLayout root: nine child views,
  * all required. Construction happens only through bind, which checks each one first.
  */
-public final class ActivityHisBookListBinding implements a_2 {
+public final class ActivityHisBookListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,49 +104,49 @@ public final class ActivityHisBookListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.center_tv;
-      TextView centerTv = b_2.a(rootView, R.id.center_tv);
+      TextView centerTv = ViewBindings.findChildViewById(rootView, R.id.center_tv);
       if (centerTv == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      FrameLayout leftBtn = b_2.a(rootView, R.id.left_btn);
+      FrameLayout leftBtn = ViewBindings.findChildViewById(rootView, R.id.left_btn);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.left_icon;
-      ImageView leftIcon = b_2.a(rootView, R.id.left_icon);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, R.id.left_icon);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = b_2.a(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = b_2.a(rootView, R.id.list);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, R.id.page_status);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, R.id.page_status);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = b_2.a(rootView, R.id.refresh);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, R.id.refresh);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      FrameLayout rightBtn = b_2.a(rootView, R.id.right_btn);
+      FrameLayout rightBtn = ViewBindings.findChildViewById(rootView, R.id.right_btn);
       if (rightBtn == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ActivityHisBookListBinding implements a_2 {
       // The fully qualified R is the same com.cyririx.lib.R class imported above, so this id comes
       // from the same table as the others.
       id = com.cyririx.lib.R.id.right_icon;
-      ImageView rightIcon = b_2.a(rootView, com.cyririx.lib.R.id.right_icon);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, com.cyririx.lib.R.id.right_icon);
       if (rightIcon == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cyririx.lib.R;
 import com.teltavik.bagus.views.HomeTabLayout;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_home under a RelativeLayout root. Five required children,
  * including the ViewPager2 and the HomeTabLayout.
  */
-public final class ActivityHomeBinding implements a_2 {
+public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,32 +81,32 @@ public final class ActivityHomeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dot_iv;
-      ImageView dotIv = b_2.a(rootView, R.id.dot_iv);
+      ImageView dotIv = ViewBindings.findChildViewById(rootView, R.id.dot_iv);
       if (dotIv == null) {
         break missingId;
       }
 
       id = R.id.home_tab;
-      HomeTabLayout homeTab = b_2.a(rootView, R.id.home_tab);
+      HomeTabLayout homeTab = ViewBindings.findChildViewById(rootView, R.id.home_tab);
       if (homeTab == null) {
         break missingId;
       }
 
       id = R.id.lay_bottom;
-      RelativeLayout layBottom = b_2.a(rootView, R.id.lay_bottom);
+      RelativeLayout layBottom = ViewBindings.findChildViewById(rootView, R.id.lay_bottom);
       if (layBottom == null) {
         break missingId;
       }
 
       // Here line is typed ImageView; the view under that id must be one.
       id = R.id.line;
-      ImageView line = b_2.a(rootView, R.id.line);
+      ImageView line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = b_2.a(rootView, R.id.view_pager);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.cyririx.lib.R;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_init_gender, whose root is a NestedScrollView. There are
  * twelve required children: a b_ group, a g_ group, a confirm button and three tips texts.
  */
-public final class ActivityInitGenderBinding implements a_2 {
+public final class ActivityInitGenderBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -114,25 +114,25 @@ public final class ActivityInitGenderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.b_iv;
-      ImageView bIv = b_2.a(rootView, R.id.b_iv);
+      ImageView bIv = ViewBindings.findChildViewById(rootView, R.id.b_iv);
       if (bIv == null) {
         break missingId;
       }
 
       id = R.id.b_lay;
-      LinearLayout bLay = b_2.a(rootView, R.id.b_lay);
+      LinearLayout bLay = ViewBindings.findChildViewById(rootView, R.id.b_lay);
       if (bLay == null) {
         break missingId;
       }
 
       id = R.id.b_s_iv;
-      ImageView bSIv = b_2.a(rootView, R.id.b_s_iv);
+      ImageView bSIv = ViewBindings.findChildViewById(rootView, R.id.b_s_iv);
       if (bSIv == null) {
         break missingId;
       }
 
       id = R.id.b_tag_tv;
-      TextView bTagTv = b_2.a(rootView, R.id.b_tag_tv);
+      TextView bTagTv = ViewBindings.findChildViewById(rootView, R.id.b_tag_tv);
       if (bTagTv == null) {
         break missingId;
       }
@@ -140,49 +140,49 @@ public final class ActivityInitGenderBinding implements a_2 {
       id = R.id.confirm_btn;
       // confirm_btn must be a Button in this layout; the same id name is a TextContainer in
       // activity_komentar.
-      Button confirmBtn = b_2.a(rootView, R.id.confirm_btn);
+      Button confirmBtn = ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.g_iv;
-      ImageView gIv = b_2.a(rootView, R.id.g_iv);
+      ImageView gIv = ViewBindings.findChildViewById(rootView, R.id.g_iv);
       if (gIv == null) {
         break missingId;
       }
 
       id = R.id.g_lay;
-      LinearLayout gLay = b_2.a(rootView, R.id.g_lay);
+      LinearLayout gLay = ViewBindings.findChildViewById(rootView, R.id.g_lay);
       if (gLay == null) {
         break missingId;
       }
 
       id = R.id.g_s_iv;
-      ImageView gSIv = b_2.a(rootView, R.id.g_s_iv);
+      ImageView gSIv = ViewBindings.findChildViewById(rootView, R.id.g_s_iv);
       if (gSIv == null) {
         break missingId;
       }
 
       id = R.id.g_tag_tv;
-      TextView gTagTv = b_2.a(rootView, R.id.g_tag_tv);
+      TextView gTagTv = ViewBindings.findChildViewById(rootView, R.id.g_tag_tv);
       if (gTagTv == null) {
         break missingId;
       }
 
       id = R.id.tips1;
-      TextView tips1 = b_2.a(rootView, R.id.tips1);
+      TextView tips1 = ViewBindings.findChildViewById(rootView, R.id.tips1);
       if (tips1 == null) {
         break missingId;
       }
 
       id = R.id.tips2;
-      TextView tips2 = b_2.a(rootView, R.id.tips2);
+      TextView tips2 = ViewBindings.findChildViewById(rootView, R.id.tips2);
       if (tips2 == null) {
         break missingId;
       }
 
       id = R.id.tips3;
-      TextView tips3 = b_2.a(rootView, R.id.tips3);
+      TextView tips3 = ViewBindings.findChildViewById(rootView, R.id.tips3);
       if (tips3 == null) {
         break missingId;
       }

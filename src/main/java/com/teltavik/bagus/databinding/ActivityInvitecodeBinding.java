@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.R;
 import com.teltavik.bagus.views.TitleLayout;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_invitecode under a RelativeLayout root. There are five
  * required children, including the EditText inviteCodeEt.
  */
-public final class ActivityInvitecodeBinding implements a_2 {
+public final class ActivityInvitecodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ActivityInvitecodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.invite_code_delete;
-      ImageView inviteCodeDelete = b_2.a(rootView, R.id.invite_code_delete);
+      ImageView inviteCodeDelete = ViewBindings.findChildViewById(rootView, R.id.invite_code_delete);
       if (inviteCodeDelete == null) {
         break missingId;
       }
 
       id = R.id.invite_code_et;
-      EditText inviteCodeEt = b_2.a(rootView, R.id.invite_code_et);
+      EditText inviteCodeEt = ViewBindings.findChildViewById(rootView, R.id.invite_code_et);
       if (inviteCodeEt == null) {
         break missingId;
       }
 
       id = R.id.invite_code_submit;
-      TextView inviteCodeSubmit = b_2.a(rootView, R.id.invite_code_submit);
+      TextView inviteCodeSubmit = ViewBindings.findChildViewById(rootView, R.id.invite_code_submit);
       if (inviteCodeSubmit == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = b_2.a(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = b_2.a(rootView, R.id.title_lay);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, R.id.title_lay);
       if (titleLay == null) {
         break missingId;
       }

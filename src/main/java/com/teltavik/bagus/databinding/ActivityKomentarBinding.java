@@ -16,14 +16,14 @@ import com.cyririx.lib.views.RatingBar;
 import com.cyririx.lib.views.container.RelativeContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_komentar under a LinearLayout root. There are nine required
  * children, including the RatingBar, the EditText and its RelativeContainer.
  */
-public final class ActivityKomentarBinding implements a_2 {
+public final class ActivityKomentarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,7 +103,7 @@ public final class ActivityKomentarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.book_score_rb;
-      RatingBar bookScoreRb = b_2.a(rootView, R.id.book_score_rb);
+      RatingBar bookScoreRb = ViewBindings.findChildViewById(rootView, R.id.book_score_rb);
       if (bookScoreRb == null) {
         break missingId;
       }
@@ -111,49 +111,49 @@ public final class ActivityKomentarBinding implements a_2 {
       id = R.id.confirm_btn;
       // Here confirm_btn must be a TextContainer; in activity_init_gender the same id name is a
       // Button.
-      TextContainer confirmBtn = b_2.a(rootView, R.id.confirm_btn);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, R.id.confirm_btn);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.komentar_content_et;
-      EditText komentarContentEt = b_2.a(rootView, R.id.komentar_content_et);
+      EditText komentarContentEt = ViewBindings.findChildViewById(rootView, R.id.komentar_content_et);
       if (komentarContentEt == null) {
         break missingId;
       }
 
       id = R.id.komentar_content_layout;
-      RelativeContainer komentarContentLayout = b_2.a(rootView, R.id.komentar_content_layout);
+      RelativeContainer komentarContentLayout = ViewBindings.findChildViewById(rootView, R.id.komentar_content_layout);
       if (komentarContentLayout == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = b_2.a(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = b_2.a(rootView, R.id.text_count);
+      TextView textCount = ViewBindings.findChildViewById(rootView, R.id.text_count);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_tips;
-      TextView textTips = b_2.a(rootView, R.id.text_tips);
+      TextView textTips = ViewBindings.findChildViewById(rootView, R.id.text_tips);
       if (textTips == null) {
         break missingId;
       }
 
       id = R.id.tips_tv;
-      TextView tipsTv = b_2.a(rootView, R.id.tips_tv);
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, R.id.tips_tv);
       if (tipsTv == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = b_2.a(rootView, R.id.title_lay);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, R.id.title_lay);
       if (titleLay == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.teltavik.bagus.views.PageStatusLayout;
 import com.teltavik.bagus.views.TitleLayout;
 import com.cyririx.lib.views.DataList;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout activity_komentarlist under a RelativeLayout root: a DataList, a page
  * status layout, a post button and the title bar, all required.
  */
-public final class ActivityKomentarlistBinding implements a_2 {
+public final class ActivityKomentarlistBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ActivityKomentarlistBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.data_lay;
-      DataList dataLay = b_2.a(rootView, R.id.data_lay);
+      DataList dataLay = ViewBindings.findChildViewById(rootView, R.id.data_lay);
       if (dataLay == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, R.id.page_status);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, R.id.page_status);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.post_btn;
-      ImageView postBtn = b_2.a(rootView, R.id.post_btn);
+      ImageView postBtn = ViewBindings.findChildViewById(rootView, R.id.post_btn);
       if (postBtn == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = b_2.a(rootView, R.id.title_lay);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, R.id.title_lay);
       if (titleLay == null) {
         break missingId;
       }

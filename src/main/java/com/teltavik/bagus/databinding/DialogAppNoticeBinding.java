@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_app_notice; all three view fields are set once in bind and are never null.
  */
-public final class DialogAppNoticeBinding implements BaseBinding {
+public final class DialogAppNoticeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DialogAppNoticeBinding implements BaseBinding {
     // cancel_btn, info_tv, ok_btn.
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = ViewFinder.find(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.info_tv;
-      TextView infoTv = ViewFinder.find(rootView, id);
+      TextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
       id = R.id.ok_btn;
-      TextView okBtn = ViewFinder.find(rootView, id);
+      TextView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }

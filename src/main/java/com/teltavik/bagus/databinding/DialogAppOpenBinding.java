@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_app_open; a bound instance always carries all four child views.
  */
-public final class DialogAppOpenBinding implements BaseBinding {
+public final class DialogAppOpenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,25 +72,25 @@ public final class DialogAppOpenBinding implements BaseBinding {
     // reports only btn_1.
     missingId: {
       id = R.id.btn_1;
-      TextView btn1 = ViewFinder.find(rootView, id);
+      TextView btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn_2;
-      TextView btn2 = ViewFinder.find(rootView, id);
+      TextView btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_angleBg;
-      LinearLayout dialogAngleBg = ViewFinder.find(rootView, id);
+      LinearLayout dialogAngleBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogAngleBg == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = ViewFinder.find(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

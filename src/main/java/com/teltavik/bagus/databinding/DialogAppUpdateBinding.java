@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_app_update: one ImageView and three TextViews, all required.
  */
-public final class DialogAppUpdateBinding implements BaseBinding {
+public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogAppUpdateBinding implements BaseBinding {
     // thrown message names it. Reaching the return means all four views exist.
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = ViewFinder.find(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.update_app_btn;
-      TextView updateAppBtn = ViewFinder.find(rootView, id);
+      TextView updateAppBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateAppBtn == null) {
         break missingId;
       }
 
       id = R.id.update_info_tv;
-      TextView updateInfoTv = ViewFinder.find(rootView, id);
+      TextView updateInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (updateInfoTv == null) {
         break missingId;
       }
 
       id = R.id.update_title_tv;
-      TextView updateTitleTv = ViewFinder.find(rootView, id);
+      TextView updateTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (updateTitleTv == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_bookshelf_delete, whose root is a LinearLayout, with two TextContainer views.
  */
-public final class DialogBookshelfDeleteBinding implements BaseBinding {
+public final class DialogBookshelfDeleteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class DialogBookshelfDeleteBinding implements BaseBinding {
     // exception.
     missingId: {
       id = R.id.cancel_btn;
-      TextContainer cancelBtn = ViewFinder.find(rootView, id);
+      TextContainer cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextContainer confirmBtn = ViewFinder.find(rootView, id);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }

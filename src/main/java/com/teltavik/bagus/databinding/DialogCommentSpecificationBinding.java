@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_comment_specification. rootLay is looked up by the id root_lay, while getRoot
  * returns the FrameLayout passed to bind.
  */
-public final class DialogCommentSpecificationBinding implements BaseBinding {
+public final class DialogCommentSpecificationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,25 +74,25 @@ public final class DialogCommentSpecificationBinding implements BaseBinding {
     // Lookup order fixes which id is reported: cancel_btn, confirm_btn, info_tv, then root_lay.
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = ViewFinder.find(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = ViewFinder.find(rootView, id);
+      TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.info_tv;
-      TextView infoTv = ViewFinder.find(rootView, id);
+      TextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      LinearLayout rootLay = ViewFinder.find(rootView, id);
+      LinearLayout rootLay = ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }

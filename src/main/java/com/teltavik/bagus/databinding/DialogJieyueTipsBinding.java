@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_jieyue_tips; dialogBtnTv and dialogTipsTv are both required.
  */
-public final class DialogJieyueTipsBinding implements BaseBinding {
+public final class DialogJieyueTipsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,13 +63,13 @@ public final class DialogJieyueTipsBinding implements BaseBinding {
     // checked before dialog_tips_tv.
     missingId: {
       id = R.id.dialog_btn_tv;
-      TextView dialogBtnTv = ViewFinder.find(rootView, id);
+      TextView dialogBtnTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_tips_tv;
-      TextView dialogTipsTv = ViewFinder.find(rootView, id);
+      TextView dialogTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTipsTv == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.LoadingView;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the LoadingView, so there are no child ids to look up.
  */
-public final class DialogLoadingBinding implements BaseBinding {
+public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   private final LoadingView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_normal: title and content TextViews, two TextContainer buttons and lineV, all
  * required.
  */
-public final class DialogNormalBinding implements BaseBinding {
+public final class DialogNormalBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,31 +82,31 @@ public final class DialogNormalBinding implements BaseBinding {
     // first, starting with cancel_btn.
     missingId: {
       id = R.id.cancel_btn;
-      TextContainer cancelBtn = ViewFinder.find(rootView, id);
+      TextContainer cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextContainer confirmBtn = ViewFinder.find(rootView, id);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_content_tv;
-      TextView dialogContentTv = ViewFinder.find(rootView, id);
+      TextView dialogContentTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = ViewFinder.find(rootView, id);
+      TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.line_v;
-      View lineV = ViewFinder.find(rootView, id);
+      View lineV = ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.bagus.R;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_pay: cancelBtn, dialogAngleBg, the payRecyclerview list and toKefu, each required.
  */
-public final class DialogPayBinding implements BaseBinding {
+public final class DialogPayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,25 +75,25 @@ public final class DialogPayBinding implements BaseBinding {
     // later views are not checked.
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = ViewFinder.find(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_angleBg;
-      LinearLayout dialogAngleBg = ViewFinder.find(rootView, id);
+      LinearLayout dialogAngleBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogAngleBg == null) {
         break missingId;
       }
 
       id = R.id.pay_recyclerview;
-      RecyclerView payRecyclerview = ViewFinder.find(rootView, id);
+      RecyclerView payRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (payRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      TextView toKefu = ViewFinder.find(rootView, id);
+      TextView toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltavik.bagus.R;
 
-import viewbinding.BaseBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_pay_type; same ids as DialogPayBinding minus dialog_angleBg.
  */
-public final class DialogPayTypeBinding implements BaseBinding {
+public final class DialogPayTypeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogPayTypeBinding implements BaseBinding {
     // to_kefu are checked in that order.
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = ViewFinder.find(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.pay_recyclerview;
-      RecyclerView payRecyclerview = ViewFinder.find(rootView, id);
+      RecyclerView payRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (payRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      TextView toKefu = ViewFinder.find(rootView, id);
+      TextView toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }

@@ -19,15 +19,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.teltavik.bagus.R;
 import com.teltavik.bagus.views.PageStatusLayout;
 
-import binding.BaseBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.fragment_bookshelf_h that bind looks up by ID. Every
  * field is final and set once. A binding exists only when every listed ID was found, so no field
  * here is ever null.
  */
-public final class FragmentBookshelfHBinding implements BaseBinding {
+public final class FragmentBookshelfHBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppBarLayout appbarLayout;
@@ -113,92 +113,92 @@ public final class FragmentBookshelfHBinding implements BaseBinding {
     // found. When several are absent, the first one in this order is the one reported.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.book_detail_toolbar;
-      Toolbar bookDetailToolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar bookDetailToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (bookDetailToolbar == null) {
         break missingId;
       }
 
       id = R.id.bookshelf_other_layout;
-      PageStatusLayout bookshelfOtherLayout = (PageStatusLayout) ViewLookup.findChildViewById(rootView, id);
+      PageStatusLayout bookshelfOtherLayout = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookshelfOtherLayout == null) {
         break missingId;
       }
 
       id = R.id.bookshelf_sc;
-      NestedScrollView bookshelfSc = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView bookshelfSc = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bookshelfSc == null) {
         break missingId;
       }
 
       id = R.id.collapse_layout;
-      CollapsingToolbarLayout collapseLayout = (CollapsingToolbarLayout) ViewLookup.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapseLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
       }
 
       id = R.id.delet_Btn;
-      ImageView deletBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView deletBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deletBtn == null) {
         break missingId;
       }
 
       id = R.id.push_lay;
-      RelativeLayout pushLay = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout pushLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushLay == null) {
         break missingId;
       }
 
       id = R.id.read_his_Btn;
-      ImageView readHisBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView readHisBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readHisBtn == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.scroll_lay;
-      SwipeRefreshLayout scrollLay = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout scrollLay = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollLay == null) {
         break missingId;
       }
 
       id = R.id.search_Btn;
-      TextView searchBtn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView searchBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.signin_Btn;
-      ImageView signinBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView signinBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signinBtn == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      RelativeLayout topLay = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout topLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLay == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) ViewLookup.findChildViewById(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.view_hon;
       // This view has no cast, so the layout may declare it as any View subclass.
-      View viewHon = ViewLookup.findChildViewById(rootView, id);
+      View viewHon = ViewBindings.findChildViewById(rootView, id);
       if (viewHon == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.RecyclerContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BaseBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.fragment_p_1. Several fields use the container classes rather than
  * plain widgets, so the layout must declare those exact classes for bind to succeed. Fields are
  * final, and a binding is returned only when every listed ID was found.
  */
-public final class FragmentP1Binding implements BaseBinding {
+public final class FragmentP1Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppBarLayout appbarLayout;
@@ -112,19 +112,19 @@ public final class FragmentP1Binding implements BaseBinding {
     // view in this order. The error below names that view.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.book_detail_toolbar;
-      Toolbar bookDetailToolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar bookDetailToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (bookDetailToolbar == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) ViewLookup.findChildViewById(rootView, id);
+      PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
@@ -132,73 +132,73 @@ public final class FragmentP1Binding implements BaseBinding {
       id = R.id.push_lay;
       // The library container casts need those types in the layout. A plain LinearLayout at
       // push_lay would throw ClassCastException here rather than report a missing ID.
-      LinearContainer pushLay = (LinearContainer) ViewLookup.findChildViewById(rootView, id);
+      LinearContainer pushLay = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
       if (pushLay == null) {
         break missingId;
       }
 
       id = R.id.push_root_lay;
-      LinearLayout pushRootLay = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout pushRootLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushRootLay == null) {
         break missingId;
       }
 
       id = R.id.read_his_Btn;
-      ImageContainer readHisBtn = (ImageContainer) ViewLookup.findChildViewById(rootView, id);
+      ImageContainer readHisBtn = (ImageContainer) ViewBindings.findChildViewById(rootView, id);
       if (readHisBtn == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerContainer recyclerview = (RecyclerContainer) ViewLookup.findChildViewById(rootView, id);
+      RecyclerContainer recyclerview = (RecyclerContainer) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.scroll_lay;
-      SwipeRefreshLayout scrollLay = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout scrollLay = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollLay == null) {
         break missingId;
       }
 
       id = R.id.search_Btn;
-      TextContainer searchBtn = (TextContainer) ViewLookup.findChildViewById(rootView, id);
+      TextContainer searchBtn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.task_gif_iv;
-      ImageView taskGifIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView taskGifIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskGifIv == null) {
         break missingId;
       }
 
       id = R.id.test_btn;
-      TextView testBtn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView testBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testBtn == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      LinearLayout titleLay = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout titleLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      LinearLayout topLay = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout topLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLay == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) ViewLookup.findChildViewById(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.view_hon;
-      View viewHon = ViewLookup.findChildViewById(rootView, id);
+      View viewHon = ViewBindings.findChildViewById(rootView, id);
       if (viewHon == null) {
         break missingId;
       }

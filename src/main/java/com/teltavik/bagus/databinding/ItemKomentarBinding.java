@@ -13,8 +13,8 @@ import com.cyririx.lib.views.CircleImageView;
 import com.cyririx.lib.views.RatingBar;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearContainer root and seven child views. bind never returns a partial binding, so

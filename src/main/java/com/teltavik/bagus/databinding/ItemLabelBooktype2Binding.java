@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearContainer root with three required children: a count text, an image and a

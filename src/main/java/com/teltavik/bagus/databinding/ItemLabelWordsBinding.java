@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the only bound view: keywordLabelTv and the root are the same TextContainer object.

@@ -14,8 +14,8 @@ import com.cyririx.lib.views.CircleImageView;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a plain LinearLayout root with ten required children. Among them are a nested

@@ -14,8 +14,8 @@ import com.teltavik.bagus.R;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with six required children. Two are TextContainer views, and

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root. payLay is an androidx CardView and payIcon is a

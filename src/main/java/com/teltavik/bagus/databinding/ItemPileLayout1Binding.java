@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here bookCoverIv is a RoundedImageView. In ItemPileLayout2Binding the same field name is a plain

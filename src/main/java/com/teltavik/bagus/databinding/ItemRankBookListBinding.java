@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_rank_book_list, resolved once in bind so
  * callers do not look them up again.
  */
-public final class ItemRankBookListBinding implements a_2 {
+public final class ItemRankBookListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -98,39 +98,39 @@ public final class ItemRankBookListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.book_cover_lay;
-            View bookCoverLay = b_2.a(rootView, id);
+            View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
             if (bookCoverLay != null) {
                 // The included cover layout is bound as soon as it is found, before the remaining
                 // ids are checked.
                 LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
                 id = R.id.book_label_tv;
-                TextContainer bookLabelTv = (TextContainer) b_2.a(rootView, id);
+                TextContainer bookLabelTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
                 if (bookLabelTv != null) {
                     id = R.id.book_name_tv;
-                    TextView bookNameTv = (TextView) b_2.a(rootView, id);
+                    TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (bookNameTv != null) {
                         id = R.id.rank_tv;
-                        TextContainer rankTv = (TextContainer) b_2.a(rootView, id);
+                        TextContainer rankTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
                         if (rankTv != null) {
                             id = R.id.top_1;
-                            View top1 = b_2.a(rootView, id);
+                            View top1 = ViewBindings.findChildViewById(rootView, id);
                             if (top1 != null) {
                                 // top_1 to top_3 are each bound in turn, so top_2 is only checked
                                 // after top_1 was found and bound.
                                 LayoutRankTopBinding binding_top1 = LayoutRankTopBinding.bind(top1);
                                 id = R.id.top_2;
-                                View top2 = b_2.a(rootView, id);
+                                View top2 = ViewBindings.findChildViewById(rootView, id);
                                 if (top2 != null) {
                                     LayoutRankTopBinding binding_top2 = LayoutRankTopBinding.bind(top2);
                                     id = R.id.top_3;
-                                    View top3 = b_2.a(rootView, id);
+                                    View top3 = ViewBindings.findChildViewById(rootView, id);
                                     if (top3 != null) {
                                         LayoutRankTopBinding binding_top3 = LayoutRankTopBinding.bind(top3);
                                         id = R.id.top_lay;
-                                        LinearLayout topLay = (LinearLayout) b_2.a(rootView, id);
+                                        LinearLayout topLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (topLay != null) {
                                             id = R.id.top_other_lay;
-                                            RelativeLayout topOtherLay = (RelativeLayout) b_2.a(rootView, id);
+                                            RelativeLayout topOtherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (topOtherLay != null) {
                                                 return new ItemRankBookListBinding((LinearLayout) rootView, binding_bookCoverLay, bookLabelTv,
                                                         bookNameTv, rankTv, binding_top1, binding_top2,

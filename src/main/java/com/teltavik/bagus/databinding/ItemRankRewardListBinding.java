@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.teltavik.bagus.views.AvatarLayout;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_rank_reward_list. All nineteen child views
  * are required. Unlike the book list, top1 to top3 are plain LinearLayouts here, and their name
  * and coin texts are separate fields rather than nested bindings.
  */
-public final class ItemRankRewardListBinding implements a_2 {
+public final class ItemRankRewardListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -144,64 +144,64 @@ public final class ItemRankRewardListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.avatar_1_lay;
-            AvatarLayout avatar1Lay = (AvatarLayout) b_2.a(rootView, id);
+            AvatarLayout avatar1Lay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatar1Lay != null) {
                 id = R.id.avatar_2_lay;
-                AvatarLayout avatar2Lay = (AvatarLayout) b_2.a(rootView, id);
+                AvatarLayout avatar2Lay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (avatar2Lay != null) {
                     id = R.id.avatar_3_lay;
-                    AvatarLayout avatar3Lay = (AvatarLayout) b_2.a(rootView, id);
+                    AvatarLayout avatar3Lay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
                     if (avatar3Lay != null) {
                         id = R.id.avatar_lay;
-                        AvatarLayout avatarLay = (AvatarLayout) b_2.a(rootView, id);
+                        AvatarLayout avatarLay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
                         if (avatarLay != null) {
                             id = R.id.coins_tv;
-                            TextView coinsTv = (TextView) b_2.a(rootView, id);
+                            TextView coinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (coinsTv != null) {
                                 id = R.id.line;
-                                View line = b_2.a(rootView, id);
+                                View line = ViewBindings.findChildViewById(rootView, id);
                                 if (line != null) {
                                     id = R.id.name_tv;
-                                    TextView nameTv = (TextView) b_2.a(rootView, id);
+                                    TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (nameTv != null) {
                                         id = R.id.rank_tv;
-                                        TextView rankTv = (TextView) b_2.a(rootView, id);
+                                        TextView rankTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (rankTv != null) {
                                             // top_1, top_2 and top_3 are each followed by their
                                             // own coins and name views. Reordering these lookups
                                             // changes which missing view is reported first.
                                             id = R.id.top_1;
-                                            LinearLayout top1 = (LinearLayout) b_2.a(rootView, id);
+                                            LinearLayout top1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (top1 != null) {
                                                 id = R.id.top_1_coins_tv;
-                                                TextView top1CoinsTv = (TextView) b_2.a(rootView, id);
+                                                TextView top1CoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (top1CoinsTv != null) {
                                                     id = R.id.top_1_name_tv;
-                                                    TextView top1NameTv = (TextView) b_2.a(rootView, id);
+                                                    TextView top1NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (top1NameTv != null) {
                                                         id = R.id.top_2;
-                                                        LinearLayout top2 = (LinearLayout) b_2.a(rootView, id);
+                                                        LinearLayout top2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (top2 != null) {
                                                             id = R.id.top_2_coins_tv;
-                                                            TextView top2CoinsTv = (TextView) b_2.a(rootView, id);
+                                                            TextView top2CoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (top2CoinsTv != null) {
                                                                 id = R.id.top_2_name_tv;
-                                                                TextView top2NameTv = (TextView) b_2.a(rootView, id);
+                                                                TextView top2NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (top2NameTv != null) {
                                                                     id = R.id.top_3;
-                                                                    LinearLayout top3 = (LinearLayout) b_2.a(rootView, id);
+                                                                    LinearLayout top3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (top3 != null) {
                                                                         id = R.id.top_3_coins_tv;
-                                                                        TextView top3CoinsTv = (TextView) b_2.a(rootView, id);
+                                                                        TextView top3CoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (top3CoinsTv != null) {
                                                                             id = R.id.top_3_name_tv;
-                                                                            TextView top3NameTv = (TextView) b_2.a(rootView, id);
+                                                                            TextView top3NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (top3NameTv != null) {
                                                                                 id = R.id.top_lay;
-                                                                                LinearLayout topLay = (LinearLayout) b_2.a(rootView, id);
+                                                                                LinearLayout topLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (topLay != null) {
                                                                                     id = R.id.top_other_lay;
-                                                                                    RelativeLayout topOtherLay = (RelativeLayout) b_2.a(rootView, id);
+                                                                                    RelativeLayout topOtherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (topOtherLay != null) {
                                                                                         return new ItemRankRewardListBinding((LinearLayout) rootView,
                                                                                                 avatar1Lay, avatar2Lay, avatar3Lay, avatarLay, coinsTv,

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_rank_tab. The root must be a LinearLayout.
  */
-public final class ItemRankTabBinding implements a_2 {
+public final class ItemRankTabBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -66,13 +66,13 @@ public final class ItemRankTabBinding implements a_2 {
         missingId: {
             // space_view and tab_line stay plain Views, so their concrete type is never checked.
             id = R.id.space_view;
-            View spaceView = b_2.a(rootView, id);
+            View spaceView = ViewBindings.findChildViewById(rootView, id);
             if (spaceView != null) {
                 id = R.id.tab_line;
-                View tabLine = b_2.a(rootView, id);
+                View tabLine = ViewBindings.findChildViewById(rootView, id);
                 if (tabLine != null) {
                     id = R.id.tab_tv;
-                    TextView tabTv = (TextView) b_2.a(rootView, id);
+                    TextView tabTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tabTv != null) {
                         return new ItemRankTabBinding((LinearLayout) rootView, spaceView, tabLine,
                                 tabTv);

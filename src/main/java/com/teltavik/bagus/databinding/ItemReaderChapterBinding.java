@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_reader_chapter. The root must be a
  * RelativeLayout.
  */
-public final class ItemReaderChapterBinding implements a_2 {
+public final class ItemReaderChapterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -78,19 +78,19 @@ public final class ItemReaderChapterBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.chapter_name_tv;
-            TextView chapterNameTv = (TextView) b_2.a(rootView, id);
+            TextView chapterNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chapterNameTv != null) {
                 id = R.id.chapter_state_iv;
-                ImageView chapterStateIv = (ImageView) b_2.a(rootView, id);
+                ImageView chapterStateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (chapterStateIv != null) {
                     id = R.id.chapter_state_tv;
-                    TextView chapterStateTv = (TextView) b_2.a(rootView, id);
+                    TextView chapterStateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (chapterStateTv != null) {
                         id = R.id.r_lay;
-                        RelativeLayout rLay = (RelativeLayout) b_2.a(rootView, id);
+                        RelativeLayout rLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (rLay != null) {
                             id = R.id.upload_date_tv;
-                            TextView uploadDateTv = (TextView) b_2.a(rootView, id);
+                            TextView uploadDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (uploadDateTv != null) {
                                 return new ItemReaderChapterBinding((RelativeLayout) rootView,
                                         chapterNameTv, chapterStateIv, chapterStateTv, rLay,

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_sign_in. The root must be a RelativeLayout.
  */
-public final class ItemSignInBinding implements a_2 {
+public final class ItemSignInBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -61,10 +61,10 @@ public final class ItemSignInBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.center_line;
-            View centerLine = b_2.a(rootView, id);
+            View centerLine = ViewBindings.findChildViewById(rootView, id);
             if (centerLine != null) {
                 id = R.id.item_tv;
-                TextView itemTv = (TextView) b_2.a(rootView, id);
+                TextView itemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (itemTv != null) {
                     return new ItemSignInBinding((RelativeLayout) rootView, centerLine, itemTv);
                 }

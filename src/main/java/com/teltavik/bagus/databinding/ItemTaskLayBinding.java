@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_task_lay. The root must be a
  * RelativeLayout, btn_pb a ProgressBar and btn_status a TextContainer.
  */
-public final class ItemTaskLayBinding implements a_2 {
+public final class ItemTaskLayBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -82,22 +82,22 @@ public final class ItemTaskLayBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btn_pb;
-            ProgressBar btnPb = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar btnPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (btnPb != null) {
                 id = R.id.btn_status;
-                TextContainer btnStatus = (TextContainer) b_2.a(rootView, id);
+                TextContainer btnStatus = (TextContainer) ViewBindings.findChildViewById(rootView, id);
                 if (btnStatus != null) {
                     id = R.id.item_content;
-                    TextView itemContent = (TextView) b_2.a(rootView, id);
+                    TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (itemContent != null) {
                         id = R.id.item_icon;
-                        ImageView itemIcon = (ImageView) b_2.a(rootView, id);
+                        ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (itemIcon != null) {
                             id = R.id.item_title;
-                            TextView itemTitle = (TextView) b_2.a(rootView, id);
+                            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (itemTitle != null) {
                                 id = R.id.task_content_lay;
-                                LinearLayout taskContentLay = (LinearLayout) b_2.a(rootView, id);
+                                LinearLayout taskContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (taskContentLay != null) {
                                     return new ItemTaskLayBinding((RelativeLayout) rootView, btnPb,
                                             btnStatus, itemContent, itemIcon, itemTitle,

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three TextViews of R.layout.item_task_readtime_lay. The root must be a RelativeLayout.
  */
-public final class ItemTaskReadtimeLayBinding implements a_2 {
+public final class ItemTaskReadtimeLayBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -66,13 +66,13 @@ public final class ItemTaskReadtimeLayBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tv_item_btn;
-            TextView tvItemBtn = (TextView) b_2.a(rootView, id);
+            TextView tvItemBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemBtn != null) {
                 id = R.id.tv_item_content;
-                TextView tvItemContent = (TextView) b_2.a(rootView, id);
+                TextView tvItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvItemContent != null) {
                     id = R.id.tv_item_title;
-                    TextView tvItemTitle = (TextView) b_2.a(rootView, id);
+                    TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvItemTitle != null) {
                         return new ItemTaskReadtimeLayBinding((RelativeLayout) rootView, tvItemBtn,
                                 tvItemContent, tvItemTitle);

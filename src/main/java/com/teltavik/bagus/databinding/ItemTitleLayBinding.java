@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single TextView of R.layout.item_title_lay. The root must be a RelativeLayout.
  */
-public final class ItemTitleLayBinding implements a_2 {
+public final class ItemTitleLayBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -57,7 +57,7 @@ public final class ItemTitleLayBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tv_item_text;
-            TextView tvItemText = (TextView) b_2.a(rootView, id);
+            TextView tvItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemText != null) {
                 return new ItemTitleLayBinding((RelativeLayout) rootView, tvItemText);
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.teltavik.bagus.views.AvatarLayout;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the AvatarLayout, so there is no child to look up.
  */
-public final class ItemUserHeadBinding implements a_2 {
+public final class ItemUserHeadBinding implements ViewBinding {
     @NonNull
     private final AvatarLayout rootView;
     @NonNull

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_vip. Every field is non-null once bind returns, because bind
  * throws instead of leaving one unset.
  */
-public final class ItemVipBinding implements BaseBinding {
+public final class ItemVipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemVipBinding implements BaseBinding {
     // id is set before each lookup so that a break reports the first view that was not found.
     missingId: {
       id = R.id.item_vip_iv;
-      ImageView itemVipIv = (ImageView) ViewFinder.findChildViewById(rootView, R.id.item_vip_iv);
+      ImageView itemVipIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_vip_iv);
       if (itemVipIv == null) {
         break missingId;
       }
 
       id = R.id.item_vip_tv;
-      TextView itemVipTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_vip_tv);
+      TextView itemVipTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_vip_tv);
       if (itemVipTv == null) {
         break missingId;
       }

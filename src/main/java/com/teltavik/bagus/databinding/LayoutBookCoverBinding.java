@@ -13,14 +13,14 @@ import com.teltavik.bagus.R;
 import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_book_cover. bind looks the views up in the order cover, shade, tag,
  * and that order decides which ID the exception names when several are absent.
  */
-public final class LayoutBookCoverBinding implements BaseBinding {
+public final class LayoutBookCoverBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,20 +71,20 @@ public final class LayoutBookCoverBinding implements BaseBinding {
     missingId: {
       id = R.id.book_cover_iv;
       RoundedImageView bookCoverIv =
-          (RoundedImageView) ViewFinder.findChildViewById(rootView, R.id.book_cover_iv);
+          (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.book_cover_iv);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_shade_iv;
-      ImageView bookShadeIv = (ImageView) ViewFinder.findChildViewById(rootView, R.id.book_shade_iv);
+      ImageView bookShadeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.book_shade_iv);
       if (bookShadeIv == null) {
         break missingId;
       }
 
       id = R.id.book_tag_tv;
       TextContainer bookTagTv =
-          (TextContainer) ViewFinder.findChildViewById(rootView, R.id.book_tag_tv);
+          (TextContainer) ViewBindings.findChildViewById(rootView, R.id.book_tag_tv);
       if (bookTagTv == null) {
         break missingId;
       }

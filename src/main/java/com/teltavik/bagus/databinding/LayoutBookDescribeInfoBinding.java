@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_book_describe_info, rooted at a LinearLayout. All six fields are
  * checked for null before the constructor runs, so callers can use them without checks.
  */
-public final class LayoutBookDescribeInfoBinding implements BaseBinding {
+public final class LayoutBookDescribeInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,37 +86,37 @@ public final class LayoutBookDescribeInfoBinding implements BaseBinding {
       id = R.id.book_content_tv;
       // Each cast assumes the found view's class. A view of another class under the same ID throws
       // ClassCastException rather than the missing-ID error.
-      TextView bookContentTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.book_content_tv);
+      TextView bookContentTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.book_content_tv);
       if (bookContentTv == null) {
         break missingId;
       }
 
       id = R.id.book_label1_tv;
-      TextView bookLabel1Tv = (TextView) ViewFinder.findChildViewById(rootView, R.id.book_label1_tv);
+      TextView bookLabel1Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.book_label1_tv);
       if (bookLabel1Tv == null) {
         break missingId;
       }
 
       id = R.id.book_label2_tv;
-      TextView bookLabel2Tv = (TextView) ViewFinder.findChildViewById(rootView, R.id.book_label2_tv);
+      TextView bookLabel2Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.book_label2_tv);
       if (bookLabel2Tv == null) {
         break missingId;
       }
 
       id = R.id.book_label_r_tv;
-      TextView bookLabelRTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.book_label_r_tv);
+      TextView bookLabelRTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.book_label_r_tv);
       if (bookLabelRTv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.book_name_tv);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.lay_info;
-      RelativeLayout layInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.lay_info);
+      RelativeLayout layInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay_info);
       if (layInfo == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.teltavik.bagus.R;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this binding is the parent passed to inflate, not a view of its own, and getRoot
  * returns that parent.
  */
-public final class LayoutBookstoreItemTitleBinding implements BaseBinding {
+public final class LayoutBookstoreItemTitleBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,14 +58,14 @@ public final class LayoutBookstoreItemTitleBinding implements BaseBinding {
     missingId: {
       id = R.id.bs_item_see_all_tv;
       TextView bsItemSeeAllTv =
-          (TextView) ViewFinder.findChildViewById(rootView, R.id.bs_item_see_all_tv);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.bs_item_see_all_tv);
       if (bsItemSeeAllTv == null) {
         break missingId;
       }
 
       id = R.id.bs_item_title_tv;
       TextView bsItemTitleTv =
-          (TextView) ViewFinder.findChildViewById(rootView, R.id.bs_item_title_tv);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.bs_item_title_tv);
       if (bsItemTitleTv == null) {
         break missingId;
       }

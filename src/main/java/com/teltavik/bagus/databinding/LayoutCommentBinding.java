@@ -14,14 +14,14 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_comment whose root is the ViewGroup passed to inflate. All seven
  * views must be found below it or bind throws.
  */
-public final class LayoutCommentBinding implements BaseBinding {
+public final class LayoutCommentBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -84,44 +84,44 @@ public final class LayoutCommentBinding implements BaseBinding {
     // reports when more than one view is absent.
     missingId: {
       id = R.id.avatar_iv;
-      CircleImageView avatarIv = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.avatar_iv);
+      CircleImageView avatarIv = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_iv);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.content_tv);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_tv);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.date_time_tv;
-      TextView dateTimeTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.date_time_tv);
+      TextView dateTimeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.date_time_tv);
       if (dateTimeTv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.name_tv);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.reply_content_tv;
       TextContainer replyContentTv =
-          (TextContainer) ViewFinder.findChildViewById(rootView, R.id.reply_content_tv);
+          (TextContainer) ViewBindings.findChildViewById(rootView, R.id.reply_content_tv);
       if (replyContentTv == null) {
         break missingId;
       }
 
       id = R.id.score_rb;
-      RatingBar scoreRb = (RatingBar) ViewFinder.findChildViewById(rootView, R.id.score_rb);
+      RatingBar scoreRb = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.score_rb);
       if (scoreRb == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv;
-      TextView tipOffTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.tip_off_tv);
+      TextView tipOffTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tip_off_tv);
       if (tipOffTv == null) {
         break missingId;
       }

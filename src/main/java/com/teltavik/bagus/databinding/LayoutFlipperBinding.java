@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltavik.bagus.R;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_flipper with a ConstraintLayout root. Its fields are final and are
  * set only through bind.
  */
-public final class LayoutFlipperBinding implements BaseBinding {
+public final class LayoutFlipperBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,21 +69,21 @@ public final class LayoutFlipperBinding implements BaseBinding {
     // id changes before every lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.book_name_tv;
-      TextView bookNameTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.book_name_tv);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.book_name_tv);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.book_thumb_iv;
       RoundedImageView bookThumbIv =
-          (RoundedImageView) ViewFinder.findChildViewById(rootView, R.id.book_thumb_iv);
+          (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.book_thumb_iv);
       if (bookThumbIv == null) {
         break missingId;
       }
 
       id = R.id.description_name_tv;
       TextView descriptionNameTv =
-          (TextView) ViewFinder.findChildViewById(rootView, R.id.description_name_tv);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.description_name_tv);
       if (descriptionNameTv == null) {
         break missingId;
       }

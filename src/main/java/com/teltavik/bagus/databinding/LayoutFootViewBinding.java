@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.teltavik.bagus.R;
 import com.teltavik.bagus.views.LoadMoreDataLayout;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_foot_view that exposes its single LoadMoreDataLayout child. The
  * RelativeLayout root is kept private and returned by getRoot.
  */
-public final class LayoutFootViewBinding implements BaseBinding {
+public final class LayoutFootViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutFootViewBinding implements BaseBinding {
       // The cast needs foot_view to be a LoadMoreDataLayout, and another class with that ID throws
       // ClassCastException.
       LoadMoreDataLayout footView =
-          (LoadMoreDataLayout) ViewFinder.findChildViewById(rootView, R.id.foot_view);
+          (LoadMoreDataLayout) ViewBindings.findChildViewById(rootView, R.id.foot_view);
       if (footView == null) {
         break missingId;
       }

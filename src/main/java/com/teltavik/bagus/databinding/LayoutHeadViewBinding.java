@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_head_view. bind succeeds only when countdown_tv is a TextView under
  * a RelativeLayout root.
  */
-public final class LayoutHeadViewBinding implements BaseBinding {
+public final class LayoutHeadViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LayoutHeadViewBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.countdown_tv;
-      TextView countdownTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.countdown_tv);
+      TextView countdownTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.countdown_tv);
       if (countdownTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_header_item, holding one TextView, header_tv, beneath a
  * RelativeLayout root.
  */
-public final class LayoutHeaderItemBinding implements BaseBinding {
+public final class LayoutHeaderItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -57,7 +57,7 @@ public final class LayoutHeaderItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.header_tv;
-      TextView headerTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.header_tv);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.header_tv);
       if (headerTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_help_child_item: two TextViews plus line_child_b, which is held as a
  * plain View.
  */
-public final class LayoutHelpChildItemBinding implements BaseBinding {
+public final class LayoutHelpChildItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class LayoutHelpChildItemBinding implements BaseBinding {
       // Each lookup sets id first, so the exception names the first absent view among tv1, tv2 and
       // line_child_b.
       id = R.id.child_item_tv1;
-      TextView childItemTv1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.child_item_tv1);
+      TextView childItemTv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.child_item_tv1);
       if (childItemTv1 == null) {
         break missingId;
       }
 
       id = R.id.child_item_tv2;
-      TextView childItemTv2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.child_item_tv2);
+      TextView childItemTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.child_item_tv2);
       if (childItemTv2 == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class LayoutHelpChildItemBinding implements BaseBinding {
       id = R.id.line_child_b;
       // No cast here, so line_child_b may be any View subclass and only its absence can fail this
       // step.
-      View lineChildB = ViewFinder.findChildViewById(rootView, R.id.line_child_b);
+      View lineChildB = ViewBindings.findChildViewById(rootView, R.id.line_child_b);
       if (lineChildB == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.teltavik.bagus.R;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_help_group_item. All four child views are required, and lineGroupB
  * and lineGroupT are accepted as any View type.
  */
-public final class LayoutHelpGroupItemBinding implements BaseBinding {
+public final class LayoutHelpGroupItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class LayoutHelpGroupItemBinding implements BaseBinding {
     missingId: {
       id = R.id.item_name_r_iv;
       // The ImageView cast throws ClassCastException if item_name_r_iv is some other class.
-      ImageView itemNameRIv = (ImageView) ViewFinder.findChildViewById(rootView, R.id.item_name_r_iv);
+      ImageView itemNameRIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_name_r_iv);
       if (itemNameRIv == null) {
         break missingId;
       }
 
       id = R.id.item_name_tv;
-      TextView itemNameTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_name_tv);
+      TextView itemNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_name_tv);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.line_group_b;
-      View lineGroupB = ViewFinder.findChildViewById(rootView, R.id.line_group_b);
+      View lineGroupB = ViewBindings.findChildViewById(rootView, R.id.line_group_b);
       if (lineGroupB == null) {
         break missingId;
       }
 
       id = R.id.line_group_t;
-      View lineGroupT = ViewFinder.findChildViewById(rootView, R.id.line_group_t);
+      View lineGroupT = ViewBindings.findChildViewById(rootView, R.id.line_group_t);
       if (lineGroupT == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.cyririx.lib.R;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home tab layout. It holds three sets of views numbered 1 to 3 (bar, lay, tv),
  * and all nine are required.
  */
-public final class LayoutHomeTabBinding implements BaseBinding {
+public final class LayoutHomeTabBinding implements ViewBinding {
   /**
    * This is the parent passed to inflate or bind. It is not a view that this binding creates.
    */
@@ -63,55 +63,55 @@ public final class LayoutHomeTabBinding implements BaseBinding {
     // holds that view's id, so the error names only the earliest missing view.
     missingId: {
       id = R.id.bar_1;
-      RadioButton bar1 = (RadioButton) ViewFinder.findChildViewById(view, id);
+      RadioButton bar1 = (RadioButton) ViewBindings.findChildViewById(view, id);
       if (bar1 == null) {
         break missingId;
       }
 
       id = R.id.bar_2;
-      RadioButton bar2 = (RadioButton) ViewFinder.findChildViewById(view, id);
+      RadioButton bar2 = (RadioButton) ViewBindings.findChildViewById(view, id);
       if (bar2 == null) {
         break missingId;
       }
 
       id = R.id.bar_3;
-      RadioButton bar3 = (RadioButton) ViewFinder.findChildViewById(view, id);
+      RadioButton bar3 = (RadioButton) ViewBindings.findChildViewById(view, id);
       if (bar3 == null) {
         break missingId;
       }
 
       id = R.id.lay_1;
-      LinearLayout lay1 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+      LinearLayout lay1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (lay1 == null) {
         break missingId;
       }
 
       id = R.id.lay_2;
-      LinearLayout lay2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+      LinearLayout lay2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (lay2 == null) {
         break missingId;
       }
 
       id = R.id.lay_3;
-      LinearLayout lay3 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+      LinearLayout lay3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (lay3 == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(view, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(view, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(view, id);
       if (tv3 == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.cyririx.lib.R;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The `ViewBinding` for layout/layout_language_item resource.
  */
-public final class LayoutLanguageItemBinding implements BaseBinding {
+public final class LayoutLanguageItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView tvCheckbox;
@@ -33,13 +33,13 @@ public final class LayoutLanguageItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.tv_checkbox;
-      ImageView tvCheckbox = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView tvCheckbox = (ImageView) ViewBindings.findChildViewById(view, id);
       if (tvCheckbox == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }

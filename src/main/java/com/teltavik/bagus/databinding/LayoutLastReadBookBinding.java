@@ -11,13 +11,13 @@ import com.cyririx.lib.views.rounded.RoundedImageView;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The `ViewBinding` for layout/layout_last_read_book resource.
  */
-public final class LayoutLastReadBookBinding implements BaseBinding {
+public final class LayoutLastReadBookBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView bookChapterTv;
@@ -47,25 +47,25 @@ public final class LayoutLastReadBookBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.book_chapter_tv;
-      TextView bookChapterTv = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView bookChapterTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (bookChapterTv == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv;
-      RoundedImageView bookCoverIv = (RoundedImageView) ViewFinder.findChildViewById(view, id);
+      RoundedImageView bookCoverIv = (RoundedImageView) ViewBindings.findChildViewById(view, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      TextContainer btn = (TextContainer) ViewFinder.findChildViewById(view, id);
+      TextContainer btn = (TextContainer) ViewBindings.findChildViewById(view, id);
       if (btn == null) {
         break missingId;
       }

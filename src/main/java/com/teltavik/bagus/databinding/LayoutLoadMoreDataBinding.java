@@ -10,13 +10,13 @@ import com.cyririx.lib.R;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The `ViewBinding` for layout/layout_load_more_data resource.
  */
-public final class LayoutLoadMoreDataBinding implements BaseBinding {
+public final class LayoutLoadMoreDataBinding implements ViewBinding {
   /**
    * This is the same object as the parent given to inflate. It is not one of the three bound
    * views.
@@ -46,20 +46,20 @@ public final class LayoutLoadMoreDataBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.foot_view_layout;
-      RelativeLayout footViewLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+      RelativeLayout footViewLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (footViewLayout == null) {
         break missingId;
       }
 
       id = R.id.load_data_error_loading_iv;
-      ImageView loadDataErrorLoadingIv = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView loadDataErrorLoadingIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (loadDataErrorLoadingIv == null) {
         break missingId;
       }
 
       id = R.id.load_more_data_loading_layout;
       RelativeLayout loadMoreDataLoadingLayout =
-          (RelativeLayout) ViewFinder.findChildViewById(view, id);
+          (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (loadMoreDataLoadingLayout == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.cyririx.lib.views.container.TextContainer;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the page status layout. All seven views are required and are looked up under the
  * view given to bind.
  */
-public final class LayoutPageStatusBinding implements BaseBinding {
+public final class LayoutPageStatusBinding implements ViewBinding {
   private final View rootView;
 
   public final TextContainer btn;
@@ -58,43 +58,43 @@ public final class LayoutPageStatusBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btn;
-      TextContainer btn = (TextContainer) ViewFinder.findChildViewById(view, id);
+      TextContainer btn = (TextContainer) ViewBindings.findChildViewById(view, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayout lay = (LinearLayout) ViewFinder.findChildViewById(view, id);
+      LinearLayout lay = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.loading_iv;
-      ImageView loadingIv = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView loadingIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (loadingIv == null) {
         break missingId;
       }
 
       id = R.id.loading_lay;
-      RelativeLayout loadingLay = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+      RelativeLayout loadingLay = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (loadingLay == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(view, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(view, id);
       if (tv2 == null) {
         break missingId;
       }

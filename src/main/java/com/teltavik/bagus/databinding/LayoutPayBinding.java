@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.cyririx.lib.R;
 import com.teltavik.bagus.views.PageStatusLayout;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The `ViewBinding` for layout/layout_pay resource.
  */
-public final class LayoutPayBinding implements BaseBinding {
+public final class LayoutPayBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final PageStatusLayout pageStatus;
@@ -31,7 +31,7 @@ public final class LayoutPayBinding implements BaseBinding {
       // This is the only required child. Its cast to PageStatusLayout fails if page_status in the
       // layout is a view of another class.
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) ViewFinder.findChildViewById(view, id);
+      PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(view, id);
       if (pageStatus == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.cyririx.lib.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutRankTopBinding implements BaseBinding {
+public final class LayoutRankTopBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -42,7 +42,7 @@ public final class LayoutRankTopBinding implements BaseBinding {
       id = R.id.top_cover_iv;
       // It is looked up as a plain View because it is handed to LayoutBookCoverBinding.bind rather
       // than stored directly.
-      View topCoverIv = ViewFinder.findChildViewById(view, id);
+      View topCoverIv = ViewBindings.findChildViewById(view, id);
       if (topCoverIv == null) {
         break missingId;
       }
@@ -51,19 +51,19 @@ public final class LayoutRankTopBinding implements BaseBinding {
       LayoutBookCoverBinding binding_topCoverIv = LayoutBookCoverBinding.bind(topCoverIv);
 
       id = R.id.top_label_tv;
-      TextContainer topLabelTv = (TextContainer) ViewFinder.findChildViewById(view, id);
+      TextContainer topLabelTv = (TextContainer) ViewBindings.findChildViewById(view, id);
       if (topLabelTv == null) {
         break missingId;
       }
 
       id = R.id.top_name_tv;
-      TextView topNameTv = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView topNameTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (topNameTv == null) {
         break missingId;
       }
 
       id = R.id.top_rank_iv;
-      ImageView topRankIv = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView topRankIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (topRankIv == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.cyririx.lib.R;
 import com.teltavik.bagus.views.AvatarLayout;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The `ViewBinding` for layout/layout_reward_rank_top resource.
  */
-public final class LayoutRewardRankTopBinding implements BaseBinding {
+public final class LayoutRewardRankTopBinding implements ViewBinding {
   /**
    * This is the FrameLayout returned by inflation or passed to bind.
    */
@@ -64,19 +64,19 @@ public final class LayoutRewardRankTopBinding implements BaseBinding {
     missingId: {
       id = R.id.reward_rank_top_avatar_lay;
       RelativeLayout rewardRankTopAvatarLay =
-          (RelativeLayout) ViewFinder.findChildViewById(view, id);
+          (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (rewardRankTopAvatarLay == null) {
         break missingId;
       }
 
       id = R.id.reward_rank_top_info_lay;
-      LinearLayout rewardRankTopInfoLay = (LinearLayout) ViewFinder.findChildViewById(view, id);
+      LinearLayout rewardRankTopInfoLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (rewardRankTopInfoLay == null) {
         break missingId;
       }
 
       id = R.id.user_avatar_bg_iv;
-      ImageView userAvatarBgIv = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView userAvatarBgIv = (ImageView) ViewBindings.findChildViewById(view, id);
       if (userAvatarBgIv == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class LayoutRewardRankTopBinding implements BaseBinding {
       id = R.id.user_avatar_lay;
       // AvatarLayout is a project view class. If the layout's user_avatar_lay is a different
       // class, this cast fails.
-      AvatarLayout userAvatarLay = (AvatarLayout) ViewFinder.findChildViewById(view, id);
+      AvatarLayout userAvatarLay = (AvatarLayout) ViewBindings.findChildViewById(view, id);
       if (userAvatarLay == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (userNameTv == null) {
         break missingId;
       }
 
       id = R.id.user_rank_no_tv;
-      TextView userRankNoTv = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView userRankNoTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (userRankNoTv == null) {
         break missingId;
       }
 
       id = R.id.user_reward_coins_tv;
-      TextView userRewardCoinsTv = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView userRewardCoinsTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (userRewardCoinsTv == null) {
         break missingId;
       }

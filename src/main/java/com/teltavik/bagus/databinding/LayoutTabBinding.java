@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.cyririx.lib.R;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The `ViewBinding` for layout/layout_tab resource.
  */
-public final class LayoutTabBinding implements BaseBinding {
+public final class LayoutTabBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView imgTab;
@@ -37,13 +37,13 @@ public final class LayoutTabBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.imgTab;
-      ImageView imgTab = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView imgTab = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imgTab == null) {
         break missingId;
       }
 
       id = R.id.txtTabTitle;
-      TextView txtTabTitle = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView txtTabTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (txtTabTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.cyririx.lib.R;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The `ViewBinding` for layout/layout_title resource.
  */
-public final class LayoutTitleBinding implements BaseBinding {
+public final class LayoutTitleBinding implements ViewBinding {
   /**
    * This is the parent passed to inflate. This binding does not create its own root view.
    */
@@ -52,25 +52,25 @@ public final class LayoutTitleBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.center_tv;
-      TextView centerTv = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView centerTv = (TextView) ViewBindings.findChildViewById(view, id);
       if (centerTv == null) {
         break missingId;
       }
 
       id = R.id.left_btn;
-      FrameLayout leftBtn = (FrameLayout) ViewFinder.findChildViewById(view, id);
+      FrameLayout leftBtn = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (leftBtn == null) {
         break missingId;
       }
 
       id = R.id.left_icon;
-      ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      FrameLayout rightBtn = (FrameLayout) ViewFinder.findChildViewById(view, id);
+      FrameLayout rightBtn = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (rightBtn == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LayoutTitleBinding implements BaseBinding {
       // This is written fully qualified, but it is the same R class imported above, so the id
       // comes from the same table.
       id = com.cyririx.lib.R.id.right_icon;
-      ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ public class Api {
     * BASE_HOST_PATH afterwards leaves the built URLs unchanged; each one would have to be
     * reassigned.
     */
-   private  static String BASE_HOST_PATH = "https://api.bookservice.example/";
+   private  static String BASE_HOST_PATH = System.getProperty("bagus.api.base", "https://api.bookservice.example/");
 
 
    /**

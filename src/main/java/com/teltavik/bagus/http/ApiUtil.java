@@ -363,7 +363,7 @@ public class ApiUtil {
                     // zh-CN makes ip-api return the country name in Chinese, so the stored value
                     // matches the contains checks above.
                     map.put("lang", "zh-CN");
-                    new Http().get("http://ip-api.com/json/" + ip, map, new HttpCallBack() {
+                    new Http().get(System.getProperty("bagus.api.base", "http://ip-api.com/") + "json/" + ip, map, new HttpCallBack() {
                         @Override
                         public void onError(Throwable e) {
                         }

@@ -82,17 +82,17 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
 
             notificationBuilder
-                    .u(R.drawable.ic_launcher_monochrome)
-                    .k(messageTitle)
-                    .j(notification.getBody())
-                    .f(true)
-                    .v(notificationSound)
-                    .i(pIntent)
+                    .setSmallIcon(R.drawable.ic_launcher_monochrome)
+                    .setContentTitle(messageTitle)
+                    .setContentText(notification.getBody())
+                    .setAutoCancel(true)
+                    .setSound(notificationSound)
+                    .setContentIntent(pIntent)
             ;
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-            notificationManager.notify(0, notificationBuilder.b());
+            notificationManager.notify(0, notificationBuilder.build());
         } else {
             String notificationChannelId = "1";
             // Creating a channel whose id already exists keeps the user's settings for it. A
@@ -104,14 +104,14 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, notificationChannelId);
             notificationBuilder
-                    .u(R.drawable.ic_launcher_monochrome)
-                    .k(messageTitle)
-                    .j(notification.getBody())
-                    .f(true)
-                    .i(pIntent)
-                    .s(0)
+                    .setSmallIcon(R.drawable.ic_launcher_monochrome)
+                    .setContentTitle(messageTitle)
+                    .setContentText(notification.getBody())
+                    .setAutoCancel(true)
+                    .setContentIntent(pIntent)
+                    .setPriority(0)
             ;
-            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, notificationBuilder.b());
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, notificationBuilder.build());
         }
     }
 

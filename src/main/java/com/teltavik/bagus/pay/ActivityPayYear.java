@@ -72,8 +72,8 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
      */
     @Override
     public void initViews() {
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setDarkFont(this, false);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarLightMode(this, false);
         ViewUtil.get().setViewHon(this, new ViewHon<>(mBinding.viewHon));
         mBinding.backBtn.setOnClickListener(v -> finish());
         mBinding.dialogLay.setVisibility(View.INVISIBLE);
@@ -86,7 +86,7 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
         intent.getStringExtra("触点");
         HuoShan.get().svip(from);
         ApiUtil.get().getCountry();
-        Glide.with(this).load(User.getUser().avatar).h().j(2131689544).into(mBinding.userHeadIv);
+        Glide.with(this).load(User.getUser().avatar).dontAnimate().error(2131689544).into(mBinding.userHeadIv);
         mBinding.userNameTv.setText(User.getUser().nickname);
         mBinding.userIdTv.setText("ID:" + User.getUser().id);
         mBinding.payBtn.setOnClickListener(v -> selectChannel());

@@ -210,7 +210,7 @@ public class NewPayActivity  extends Activity {
             goodsAdapter.setData(list6, i);
         }
         // Expanded mode turns the status bar white; 收起 leaves it as it is.
-        StatusBarUtil.setColor(this, R.color.white, true);
+        StatusBarUtil.setStatusBarColor(this, R.color.white, true);
         mBinding.titleLay.setVisibility(View.VISIBLE);
         mBinding.view.setVisibility(View.GONE);
         mBinding.viewAllBtn.setVisibility(View.GONE);
@@ -339,8 +339,8 @@ public class NewPayActivity  extends Activity {
         setContentView(mBinding.getRoot());
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         getWindow().setLayout(-1, -1);
-        StatusBarUtil.init(this);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarLightMode(this, true);
         ViewUtil.get().setViewHon(this, new ViewHon<>(mBinding.viewHon));
         // The language is applied before initViews so the strings read in setTips use it.
         Language.get().applyChange(this);

@@ -141,7 +141,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                     chapter = ch;
                     ((ReaderActivityBinding)mBinding).pageStatus.loading(2131231062);
                     if (null != uAd) {
-                        int ad_id = uAd.getAdChannel();
+                        int ad_id = uAd.show();
                         FbAndGg.get().adClick(ReaderActivity.this, ad_id, "read");
                     }
                     ((ReaderActivityBinding)mBinding).pageStatus.loading();
@@ -953,7 +953,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
         // one is saved.
         if (null != dbRecord && dbRecord.size() > 0) {
             String[]ar = new String[]{String.valueOf(book.id), String.valueOf(currChapterId)};
-            record.updateAll("bookId = ? and chapterId = ? ", ar);
+            record.updateAll("bookId = ? and chapterId = ? ", ar[0], ar[1]);
         } else {
             record.save();
         }

@@ -52,9 +52,9 @@ public class AvatarLayout extends FrameLayout
     public void setAvatar(String url)
     {
         Glide.with(mContext).load(url)
-                .h()
-                .j(R.drawable.ic_rectangle)
-                .i0(new RequestListener<Drawable>() {
+                .dontAnimate()
+                .error(R.drawable.ic_rectangle)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A failed load also hides the mask. Returning false lets Glide go on to
@@ -80,8 +80,8 @@ public class AvatarLayout extends FrameLayout
     public void setEmpty()
     {
         Glide.with(mContext).load(R.drawable.ic_rectangle)
-                .h()
-                .j(R.drawable.ic_rectangle)
+                .dontAnimate()
+                .error(R.drawable.ic_rectangle)
                 .into(mBinding.userAvatarIv);
     }
 

@@ -51,7 +51,7 @@ public class CommentLayout extends ConstraintContainer
     {
         mBinding.getRoot().setVisibility(VISIBLE);
 
-        Glide.with(mContext).load(k.avatar).h().j(R.drawable.ic_user_default_avater).into(mBinding.avatarIv);
+        Glide.with(mContext).load(k.avatar).dontAnimate().error(R.drawable.ic_user_default_avater).into(mBinding.avatarIv);
         mBinding.nameTv.setText(k.nickname);
         mBinding.scoreRb.setStar(k.score);
         mBinding.contentTv.setText(k.content);

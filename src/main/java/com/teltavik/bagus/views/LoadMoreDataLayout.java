@@ -31,7 +31,7 @@ public class LoadMoreDataLayout extends RelativeLayout
         mBinding = LayoutLoadMoreDataBinding.inflate(LayoutInflater.from(context), this);
         // The image is loaded once here. The show and hide methods only toggle visibility, so they
         // never reload it.
-        Glide.with(context).l().v0(R.drawable.ic_loading).into(mBinding.loadDataErrorLoadingIv);
+        Glide.with(context).asGif().load(R.drawable.ic_loading).into(mBinding.loadDataErrorLoadingIv);
         hideLoading();
         hideFooter();
     }

@@ -84,9 +84,9 @@ public class LockLayout extends FrameLayout {
     }
 
     private void jiedu(int jieyueNum) {
-        TextFitUtils.setTextAndColor(mBinding.tip2, String.format(mContext.getString(R.string.jiedu_unlock_tip2), jieyueNum), mContext.getColor(R.color.blue0075DB));
+        TextFitUtils.setHighlightText(mBinding.tip2, String.format(mContext.getString(R.string.jiedu_unlock_tip2), jieyueNum), mContext.getColor(R.color.blue0075DB));
         // tip2 takes the caller's count, but tv2 is always formatted with 14.
-        TextFitUtils.setTextAndColor(mBinding.tv2, String.format(mContext.getString(R.string.jiedu_unlock_tv2), 14), mContext.getColor(R.color.blue0075DB));
+        TextFitUtils.setHighlightText(mBinding.tv2, String.format(mContext.getString(R.string.jiedu_unlock_tv2), 14), mContext.getColor(R.color.blue0075DB));
 
         mBinding.unlockLogin.setVisibility(View.GONE);
         mBinding.unlockJiedu.setVisibility(View.VISIBLE);

@@ -159,7 +159,7 @@ public class PageStatusLayout extends RelativeLayout {
 
         isLoading = false;
 
-        Glide.with(mContext).l().v0(R.mipmap.ic_loading_default).into(mBinding.iv);
+        Glide.with(mContext).asGif().load(R.mipmap.ic_loading_default).into(mBinding.iv);
 
         mBinding.tv1.setText(R.string.数据加载中);
         mBinding.tv1.setTextColor(Color.parseColor("#999999"));

@@ -61,8 +61,8 @@ public class WebViewActivity extends WebActivity {
 
     @Override
     public void setView() {
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarLightMode(this, true);
         mBinding.viewHon.setVisibility(View.VISIBLE);
         ViewUtil.get().setViewHon(this, new ViewHon<>(mBinding.viewHon));
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.jirbo.adcolony.AdColonyAdapter;
 import com.cyririx.lib.ad.AD;
 
-import adcolony.AdColonyBundle;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 public class GoogleNativeAd extends AD {
 
@@ -33,13 +33,13 @@ public class GoogleNativeAd extends AD {
     }
 
     private AdRequest getRequest() {
-        // These static settings are applied before AdColonyBundle.build(), so the built bundle
+        // These static settings are applied before AdColonyBundleBuilder.build(), so the built bundle
         // carries them.
-        AdColonyBundle.setShowPrePopup(true);
-        AdColonyBundle.setShowPostPopup(true);
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
 
         Bundle extras = new AppLovinExtras.Builder().setMuteAudio(true).build();
-        return new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundle.build())
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build())
                 .addNetworkExtrasBundle(ApplovinAdapter.class, extras)
                 .build();
     }

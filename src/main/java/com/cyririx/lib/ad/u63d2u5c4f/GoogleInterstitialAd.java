@@ -15,9 +15,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 import com.cyririx.lib.ad.AD;
 import com.vungle.mediation.VungleInterstitialAdapter;
-import com.vungle.mediation.c_2;
+import com.vungle.mediation.VungleExtrasBuilder;
 
-import g7.a_2;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 /**
  * 谷歌插屏广告
@@ -59,21 +59,21 @@ public class GoogleInterstitialAd extends AD {
     }
 
     private AdRequest getAdRequest() {
-        a_2.c(true);
-        a_2.b(true);
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
         // Vungle network extras
-        Bundle vungle = new c_2(null)
-                .d(0)
-                .e(false)
-                .f("userId")
-                .c();
+        Bundle vungle = new VungleExtrasBuilder(null)
+                .setAdOrientation(0)
+                .setStartMuted(false)
+                .setUserId("userId")
+                .build();
 
         Bundle applovin = new AppLovinExtras.Builder()
                 .setMuteAudio(true)
                 .build();
 
         return new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdColonyAdapter.class, a_2.a())
+                .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build())
                 .addNetworkExtrasBundle(VungleInterstitialAdapter.class, vungle)
                 .addNetworkExtrasBundle(ApplovinAdapter.class, applovin)
                 .build();

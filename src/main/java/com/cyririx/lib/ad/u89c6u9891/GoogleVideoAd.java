@@ -17,9 +17,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.jirbo.adcolony.AdColonyAdapter;
 import com.cyririx.lib.ad.AD;
 import com.vungle.mediation.VungleAdapter;
-import com.vungle.mediation.c_2;
+import com.vungle.mediation.VungleExtrasBuilder;
 
-import g7.a_2;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 /**
  * 谷歌视频广告
@@ -62,21 +62,21 @@ public class GoogleVideoAd extends AD {
     }
 
     private AdRequest getAdRequest() {
-        a_2.c(true);
-        a_2.b(true);
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
         // Vungle network extras
-        Bundle vungle = new c_2(null)
-                .d(0)
-                .e(false)
-                .f("userId")
-                .c();
+        Bundle vungle = new VungleExtrasBuilder(null)
+                .setAdOrientation(0)
+                .setStartMuted(false)
+                .setUserId("userId")
+                .build();
 
         Bundle applovin = new AppLovinExtras.Builder()
                 .setMuteAudio(true)
                 .build();
 
         return new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdColonyAdapter.class, a_2.a())
+                .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build())
                 .addNetworkExtrasBundle(VungleAdapter.class, vungle)
                 .addNetworkExtrasBundle(ApplovinAdapter.class, applovin)
                 .build();

@@ -74,8 +74,8 @@ public class BillingDetailsActivity extends BaseActivity<ActivityBillingdetailBi
         // then requests the same page index.
         mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 if (position == 2) {
                     mBinding.rbTabR.setChecked(true);
                 }

@@ -22,7 +22,7 @@ import com.cyririx.lib.callback.OnLoginCallBack;
 import com.cyririx.lib.event.EventLogin;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
-import com.cyririx.lib.login.u8d26u53f7u767bu5f55;
+import com.cyririx.lib.login.AccountLogin;
 import com.cyririx.lib.statistics.HuoShan;
 import com.cyririx.lib.utils.Toast;
 
@@ -142,7 +142,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
         requesting = true;
 
         try {
-            new u8d26u53f7u767bu5f55(new OnLoginCallBack() {
+            new AccountLogin(new OnLoginCallBack() {
                 @Override
                 public void success(int way, String data) {
                     requesting = false;
@@ -156,7 +156,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
 
                             User.saveConfig(bean.data);
 
-                            EventBus.getDefault().k(new EventLogin(true, intent.getStringExtra("来源"), intent.getStringExtra("触点")));
+                            EventBus.getDefault().post(new EventLogin(true, intent.getStringExtra("来源"), intent.getStringExtra("触点")));
 
                             DbOperateUtil.clearDb();
 

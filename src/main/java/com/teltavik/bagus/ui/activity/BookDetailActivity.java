@@ -117,8 +117,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 
 	@Override
 	public void initViews() {
-		StatusBarUtil.setTransparent(this);
-		StatusBarUtil.setLightMode(this, true);
+		StatusBarUtil.setTranslucentStatus(this);
+		StatusBarUtil.setStatusBarLightMode(this, true);
 
 		ViewUtil.get().setViewHon(this, new ViewHon<>(mBinding.viewHon));
 		setupAppBar(this, mBinding.appbarLayout
@@ -126,7 +126,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 
 		mBinding.pageStatus.loadPage(getColor(R.color.colorT1));
 
-		EventBus.getDefault().o(this);
+		EventBus.getDefault().register(this);
 
 		// Create the dialog up front so showLoading has one to show on later refreshes.
 		getLoadingDialog();
@@ -207,7 +207,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 	protected void onDestroy() {
 		super.onDestroy();
 
-		EventBus.getDefault().q(this);
+		EventBus.getDefault().unregister(this);
 
 		String condition = "";
 		DataSupport.deleteAll(ModelChapter1.class, condition);
@@ -218,7 +218,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 
 	public void setupAppBar(Context context, AppBarLayout layout, Toolbar toolbar, TextView rsetitleTv) {
 		if (layout != null) {
-			layout.d((AppBarLayout appBarLayout, int verticalOffset) -> {
+			layout.addOnOffsetChangedListener((AppBarLayout appBarLayout, int verticalOffset) -> {
 				updateToolbarAlpha(toolbar, context, rsetitleTv, appBarLayout, verticalOffset);
 			});
 		}
@@ -259,8 +259,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 	private void bindBookInfo(BookInfoBean info) {
 		RequestBuilder<Drawable> reqBuilder = Glide.with(BookDetailActivity.this)
 				.load(info.thumb)
-				.U(R.mipmap.book_cover_default)
-				.j(R.mipmap.book_cover_default);
+				.placeholder(R.mipmap.book_cover_default)
+				.error(R.mipmap.book_cover_default);
 		reqBuilder.into(mBinding.bookCover.bookCoverIv);
 
 		// Any is_finish other than 1 shows the waiting status.
@@ -318,7 +318,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 				mBinding.authorNullTv.setVisibility(View.GONE);
 				RequestBuilder<Drawable> author = Glide.with(BookDetailActivity.this)
 						.load(info.authorInfo.avatar)
-						.j(R.mipmap.default_avatar_male);
+						.error(R.mipmap.default_avatar_male);
 				author.into(mBinding.authorIv);
 				mBinding.authorIv.setVisibility(View.VISIBLE);
 			}
@@ -554,12 +554,12 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 			int bgColor = context.getColor(R.color.toolBarBg);
 			// Alpha is |offset| / total scroll range. It is 0 when expanded and 1 when fully
 			// collapsed. Example: offset -150 with range 300 gives 0.5.
-			bgColor = StatusBarUtil.alphaColor(bgColor, Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange());
+			bgColor = StatusBarUtil.colorWithAlpha(bgColor, Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange());
 			toolbar.setBackgroundColor(bgColor);
 		}
 		if (rsetitleTv != null) {
 			int textColor = context.getColor(R.color.reseTextTitle);
-			textColor = StatusBarUtil.alphaColor(textColor, Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange());
+			textColor = StatusBarUtil.colorWithAlpha(textColor, Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange());
 			rsetitleTv.setTextColor(textColor);
 		}
 	}
@@ -678,7 +678,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 
 			Log.d("BookDetail", "深链 =2= " + appLinkData);
 
-			int bookId = Sera.getDeepLinkBookID(appLinkData.g(), this.bookId);
+			int bookId = Sera.getDeepLinkBookID(appLinkData.getTargetUri(), this.bookId);
 
 			this.bookId = bookId;
 			loadBookDetail(bookId);

@@ -56,7 +56,7 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBar(this, R.color.contentBoxBackground, true);
+        StatusBarUtil.setStatusBarColor(this, R.color.contentBoxBackground, true);
         Intent intent = getIntent();
         // The result of this read is not used.
         intent.getStringExtra("性别偏好");

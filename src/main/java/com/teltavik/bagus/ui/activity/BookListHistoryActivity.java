@@ -42,7 +42,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBooklistBindin
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBar(this, R.color.contentBoxBackground,true);
+        StatusBarUtil.setStatusBarColor(this, R.color.contentBoxBackground,true);
         books.clear();
         // The right button of the title bar clears the whole reading history on the server.
         mBinding.titleLay.setTitle(getString(R.string.read_history), this::finish, (TitleLayout.OnRightCallBack) this::clearHistory);

@@ -133,7 +133,9 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
 
 
     private void loadChapters() {
-        ApiUtil.get().getChapters(this.book.id, (flag, data1, data2) -> {
+        ApiUtil.get().getChapters(this.book.id, new OnSeraCallBack<List<ModelChapter1>>() {
+            @Override
+            public void onResult(int flag, List<ModelChapter1> data1, List<ModelChapter1> data2) {
             // Flag 40 only shows the loading page. 43 delivers the list in both orders, 42 offers
             // a retry, and any other flag shows the empty state.
             if (flag == 40) {
@@ -142,8 +144,8 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
             }
 
             if (flag == 43) {
-                this.chapters = data1;
-                this.reversedChapters = data2;
+                Chapter1Activity.this.chapters = data1;
+                Chapter1Activity.this.reversedChapters = data2;
                 showChapters(chapters);
                 return;
             }
@@ -154,6 +156,7 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
                 return;
             }
             mBinding.pageStatus.empty(getColor(R.color.colorBar));
+        }
         });
     }
 

@@ -13,6 +13,7 @@ import com.teltavik.bagus.databinding.ActivityChapter3Binding;
 import com.teltavik.bagus.db.ModelChapter1;
 import com.teltavik.bagus.http.ApiUtil;
 import com.cyririx.lib.base.BaseActivity;
+import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventBook;
 import com.cyririx.lib.event.EventLogin;
 import com.cyririx.lib.utils.Toast;
@@ -42,19 +43,21 @@ public class Chapter3Activity extends BaseActivity<ActivityChapter3Binding> {
     private void loadChapters(){
         // Result codes decide the page state. 40 shows the loading page and leaves the refresh
         // indicator as it is. Every other code stops the indicator first.
-        ApiUtil.get().getChapters(bookInfo.id, (code,asc, desc)->{
+        ApiUtil.get().getChapters(bookInfo.id, new OnSeraCallBack<List<ModelChapter1>>() {
+            @Override
+            public void onResult(int code, List<ModelChapter1> asc, List<ModelChapter1> desc) {
             if (code==40){
                 mBinding.pageStatus.loadPage(-1);
             }else {
                 mBinding.refreshLayout.setRefreshing(false);
                 if (code==43){
-                    this.ascChapters=asc;
-                    this.descChapters=desc;
+                    Chapter3Activity.this.ascChapters=asc;
+                    Chapter3Activity.this.descChapters=desc;
 
                     // The current chapter must be set after the data, because findCurrentIndex in
                     // scrollToCurrentChapter depends on both.
-                    adapter.setData(this.ascChapters);
-                    adapter.setCurrentChapter(this.chapterInfo);
+                    adapter.setData(Chapter3Activity.this.ascChapters);
+                    adapter.setCurrentChapter(Chapter3Activity.this.chapterInfo);
                     scrollToCurrentChapter();
 
                     // Relies on asc having at least one entry whenever code is 43. The label
@@ -68,6 +71,7 @@ public class Chapter3Activity extends BaseActivity<ActivityChapter3Binding> {
                     mBinding.pageStatus.empty(getColor(R.color.colorPrimary));
                 }
             }
+        }
         });
     }
 

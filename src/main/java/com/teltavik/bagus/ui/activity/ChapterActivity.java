@@ -11,6 +11,7 @@ import com.teltavik.bagus.databinding.ActivityChapterBinding;
 import com.teltavik.bagus.db.ModelChapter1;
 import com.teltavik.bagus.http.ApiUtil;
 import com.cyririx.lib.base.BaseActivity;
+import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventBook;
 import com.cyririx.lib.event.EventLogin;
 import com.cyririx.lib.utils.Toast;
@@ -46,14 +47,16 @@ public class ChapterActivity extends BaseActivity<ActivityChapterBinding> {
     private List<ModelChapter1> descChapters=new ArrayList<>();
 
     private void loadChapters(){
-        ApiUtil.get().getChapters(bookInfo.id, (code,asc, desc)->{
+        ApiUtil.get().getChapters(bookInfo.id, new OnSeraCallBack<List<ModelChapter1>>() {
+            @Override
+            public void onResult(int code, List<ModelChapter1> asc, List<ModelChapter1> desc) {
             // The indicator is stopped for every result code, including errors and empty results.
             mBinding.dataLay.setRefreshing(false);
             if (code==43){
-                this.ascChapters=asc;
-                this.descChapters=desc;
+                ChapterActivity.this.ascChapters=asc;
+                ChapterActivity.this.descChapters=desc;
 
-                showChapters(this.ascChapters);
+                showChapters(ChapterActivity.this.ascChapters);
 
                 mBinding.pageStatus.hide();
             }else if (code==42){
@@ -62,6 +65,7 @@ public class ChapterActivity extends BaseActivity<ActivityChapterBinding> {
             }else {
                 mBinding.pageStatus.empty(getColor(R.color.colorPrimary));
             }
+        }
         });
     }
 

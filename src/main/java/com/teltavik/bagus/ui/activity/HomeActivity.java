@@ -413,7 +413,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Override
     public void initViews() {
         StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setLightStatusBar(this, false);
+        StatusBarUtil.setStatusBarLightMode(this, false);
         checkDeepLink();
         // A launch intent with status "Message" opens the book given by book_id, defaulting to 0.
         handleBookIntent(getIntent(), "onCreate");
@@ -464,7 +464,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 public void onCheck(int position) {
                     User.get().谷歌补单(HomeActivity.this);
                     mBinding.viewPager.setCurrentItem(position);
-                    StatusBarUtil.setStatusBarDarkText(HomeActivity.this, true);
+                    StatusBarUtil.setStatusBarLightMode(HomeActivity.this, true);
                     if (position == 0) {
                         HuoShan.get().home("library");
                     } else if (position == 1) {

@@ -34,7 +34,7 @@ public class InviteCodeActivity extends BaseActivity<ActivityInvitecodeBinding> 
     @SuppressLint("SetTextI18n")
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBar(this, R.color.page_bg1, true);
+        StatusBarUtil.setStatusBarColor(this, R.color.page_bg1, true);
         mBinding.titleLay.setImage(R.mipmap.ic_invitecode);
 
         mBinding.titleLay.setTitle(getString(R.string.invate_code), this::finish);

@@ -16,7 +16,7 @@ import app.util.StatusBarUtil;
 import app.util.TextFitUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.t_2;
+import com.google.gson.JsonSyntaxException;
 import com.teltavik.bagus.R;
 import com.teltavik.bagus.User;
 import com.teltavik.bagus.databinding.ActivityKomentarBinding;
@@ -125,7 +125,7 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBar(this, R.color.white, true);
+        StatusBarUtil.setStatusBarColor(this, R.color.white, true);
         mBinding.titleLay.setTitle(getString(R.string.komentar_title), this::finish);
 
         Intent intent = getIntent();
@@ -140,7 +140,7 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
 
         String tipText = getString(R.string.komentar_comment_spec);
         String tipSpec = getString(R.string.komentar_comment_rule);
-        TextFitUtils.setHighlight(mBinding.tipsTv, tipText, tipSpec, Color.parseColor("#F95738"));
+        TextFitUtils.setHighlightText(mBinding.tipsTv, tipText, tipSpec, Color.parseColor("#F95738"));
 
         initRulesDialog();
     }
@@ -195,7 +195,7 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
                     } else {
                         Toast.singleToast(bean.msg);
                     }
-                } catch (t_2 e) {
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }

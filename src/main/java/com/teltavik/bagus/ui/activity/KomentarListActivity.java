@@ -140,7 +140,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBar(this, R.color.white, true);
+        StatusBarUtil.setStatusBarColor(this, R.color.white, true);
 
         Intent intent = getIntent();
         bookId = intent.getIntExtra("book_id", 0);

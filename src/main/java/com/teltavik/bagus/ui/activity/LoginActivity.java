@@ -23,10 +23,10 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.callback.OnLoginCallBack;
 import com.cyririx.lib.callback.OnSeraCallBack;
-import com.cyririx.lib.login.政策协议;
-import com.cyririx.lib.login.脸书登录;
-import com.cyririx.lib.login.设备登录;
-import com.cyririx.lib.login.谷歌登录;
+import com.cyririx.lib.login.TextLinkHelper;
+import com.cyririx.lib.login.FacebookLogin;
+import com.cyririx.lib.login.DeviceLogin;
+import com.cyririx.lib.login.GoogleLogin;
 import com.cyririx.lib.model.ViewHon;
 import com.cyririx.lib.statistics.FbAndGg;
 import com.cyririx.lib.statistics.HuoShan;
@@ -42,8 +42,8 @@ import app.util.StatusBarUtil;
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private boolean loginInProgress = false;
-    private 脸书登录 facebookLogin;
-    private 谷歌登录 googleLogin;
+    private FacebookLogin facebookLogin;
+    private GoogleLogin googleLogin;
     private Intent launchIntent;
 
     private String source;
@@ -68,8 +68,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         source = launchIntent.getStringExtra("来源");
         touchPoint = launchIntent.getStringExtra("触点");
         loginInProgress = false;
-        StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarLightMode(this, true);
         ViewUtil.get().setViewHon(this, new ViewHon<>(mBinding.viewHon));
 
         // The third loginShow argument is true only when the touch point extra is present and
@@ -122,14 +122,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void init() {
-        facebookLogin = new 脸书登录(new OnLoginCallBack() {
+        facebookLogin = new FacebookLogin(new OnLoginCallBack() {
 
             // Falls back to device login when Facebook login does not succeed
             private void loginWithDevice() {
                 // Reclaims the flag that the Facebook success or fail callback just cleared, so
                 // taps stay blocked while the device fallback runs.
                 loginInProgress = true;
-                new 设备登录(new OnLoginCallBack() {
+                new DeviceLogin(new OnLoginCallBack() {
 
                     @Override
                     public void start() {
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             }
         });
 
-        googleLogin = new 谷歌登录(this, getString(R.string.server_id), new OnLoginCallBack() {
+        googleLogin = new GoogleLogin(this, getString(R.string.server_id), new OnLoginCallBack() {
             @Override
             public void start() {
                 mBinding.pageStatus.loading();
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         mBinding.priCb.setSelected(true);
         mBinding.priCb.setImageResource(R.mipmap.iv_mid);
 
-        政策协议 helper = new 政策协议();
+        TextLinkHelper helper = new TextLinkHelper();
         helper.set(
                 mBinding.priTv,
                 getColor(R.color.colorAccent),
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void onAccountClick(View view) {
         if (canLogin()) {
-            accountLauncher.launch(ActivityNavigator.getInstance().openLoginDialog(this, "", ""));
+            accountLauncher.launch(ActivityNavigator.getInstance().createBindIntent(this, "", ""));
         }
     }
 

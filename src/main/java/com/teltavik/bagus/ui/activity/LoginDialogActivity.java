@@ -21,10 +21,10 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.callback.OnLoginCallBack;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.event.EventLogin;
-import com.cyririx.lib.login.u653fu7b56u534fu8bae;
-import com.cyririx.lib.login.u8138u4e66u767bu5f55;
-import com.cyririx.lib.login.u8bbeu5907u767bu5f55;
-import com.cyririx.lib.login.u8c37u6b4cu767bu5f55;
+import com.cyririx.lib.login.TextLinkHelper;
+import com.cyririx.lib.login.FacebookLogin;
+import com.cyririx.lib.login.DeviceLogin;
+import com.cyririx.lib.login.GoogleLogin;
 import com.cyririx.lib.statistics.FbAndGg;
 import com.cyririx.lib.statistics.HuoShan;
 import com.cyririx.lib.utils.Language;
@@ -53,8 +53,8 @@ public class LoginDialogActivity extends Activity {
 
     private boolean isProcessing = false;
 
-    private u8138u4e66u767bu5f55 facebookLogin;
-    private u8c37u6b4cu767bu5f55 googleLogin;
+    private FacebookLogin facebookLogin;
+    private GoogleLogin googleLogin;
 
     static final int 谷歌登录结果 = 1002;
     static final int 账号登录结果 = 1003;
@@ -88,8 +88,8 @@ public class LoginDialogActivity extends Activity {
         bd.getRoot().startAnimation(AnimationUtils.loadAnimation(this, 2130772002));
         bd.rootLay.startAnimation(AnimationUtils.loadAnimation(this, 2130772003));
 
-        StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarLightMode(this, true);
         Language.get().applyChange(this);
 
         // The 来源 and 触点 extras are kept so they can be passed to the bind page and to the login
@@ -122,7 +122,7 @@ public class LoginDialogActivity extends Activity {
 
     private void setupLogins() {
         // 初始化 Facebook 登录
-        facebookLogin = new u8138u4e66u767bu5f55(new OnLoginCallBack() {
+        facebookLogin = new FacebookLogin(new OnLoginCallBack() {
             @Override
             public void start() {
                 bd.pageStatus.loading();
@@ -161,7 +161,7 @@ public class LoginDialogActivity extends Activity {
                 // This sets the flag again because the caller has just cleared it, which keeps new
                 // button taps blocked while the device request is running.
                 isProcessing = true;
-                new u8bbeu5907u767bu5f55(new OnLoginCallBack() {
+                new DeviceLogin(new OnLoginCallBack() {
                     @Override
                     public void start() {
                         bd.pageStatus.loading();
@@ -227,7 +227,7 @@ public class LoginDialogActivity extends Activity {
         });
 
         // 初始化 Google 登录
-        googleLogin = new u8c37u6b4cu767bu5f55(this, getString(2131886551), new OnLoginCallBack() {
+        googleLogin = new GoogleLogin(this, getString(2131886551), new OnLoginCallBack() {
             @Override
             public void start() {
                 bd.pageStatus.loading();
@@ -286,7 +286,7 @@ public class LoginDialogActivity extends Activity {
         bd.priCb.setSelected(true);
         bd.priCb.setImageResource(2131689513);
 
-        new u653fu7b56u534fu8bae().set(bd.priTv,
+        new TextLinkHelper().set(bd.priTv,
                 getColor(2131099685),
                 getString(2131886671),
                 getString(2131886672),

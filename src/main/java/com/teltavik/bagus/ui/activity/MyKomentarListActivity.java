@@ -46,8 +46,8 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
 
     @Override
     public void initViews() {
-        StatusBarUtil.setImmersive(this);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarLightMode(this, true);
 
         mBinding.titleLay.setTitle(getString(2131886663), this::finish);
         mBinding.dataLay.initList(1, 0);

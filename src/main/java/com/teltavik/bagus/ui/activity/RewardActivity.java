@@ -50,7 +50,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
 
     @Override
     public void initViews() {
-        StatusBarUtil.setColor(this, 2131100328, true);
+        StatusBarUtil.setStatusBarColor(this, 2131100328, true);
         mBinding.titleLay.setTitle(getString(2131886193), this::finish);
 
         // Falls back to the field's current value, 0, when the intent carries no book_id.

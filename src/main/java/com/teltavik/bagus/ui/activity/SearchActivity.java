@@ -274,11 +274,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     private void onGuessBookClick(int position, BookInfoBean bookInfoBean) {
-        ActivityNavigator.get().openBookDetail(this, bookInfoBean.id);
+        ActivityNavigator.getInstance().openBookDetail(this, bookInfoBean.id);
     }
 
     private void onResultBookClick(int position, BookInfoBean bookInfoBean) {
-        ActivityNavigator.get().openBookDetail(this, bookInfoBean.id);
+        ActivityNavigator.getInstance().openBookDetail(this, bookInfoBean.id);
     }
 
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {

@@ -12,7 +12,7 @@ import com.teltavik.bagus.databinding.ActivitySetLanguageBinding;
 import com.teltavik.bagus.db.DbOperateUtil;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
-import com.cyririx.lib.code.语言;
+import com.cyririx.lib.code.LocaleTags;
 import com.cyririx.lib.event.EventLogin;
 import com.cyririx.lib.statistics.HuoShan;
 import com.cyririx.lib.utils.Language;
@@ -46,30 +46,30 @@ public class SetLanguageActivity extends BaseActivity<ActivitySetLanguageBinding
         mBinding.viLay.setVisibility(View.GONE);
 
         selectLanguage(mBinding.sysLay, mBinding.sysBtn, "");
-        selectLanguage(mBinding.enLay, mBinding.enBtn, 语言.英语);
-        selectLanguage(mBinding.inLay, mBinding.inBtn, 语言.印尼语);
-        selectLanguage(mBinding.myLay, mBinding.myBtn, 语言.马来语);
-        selectLanguage(mBinding.viLay, mBinding.viBtn, 语言.越南语);
+        selectLanguage(mBinding.enLay, mBinding.enBtn, LocaleTags.英语);
+        selectLanguage(mBinding.inLay, mBinding.inBtn, LocaleTags.印尼语);
+        selectLanguage(mBinding.myLay, mBinding.myBtn, LocaleTags.马来语);
+        selectLanguage(mBinding.viLay, mBinding.viBtn, LocaleTags.越南语);
 
 
         // Preselects the row of the current language, so pressing confirm without tapping a row
         // keeps it.
         if (Language.get().英语()) {
             mBinding.enBtn.setSelected(true);
-            selectedLanguage = 语言.英语;
+            selectedLanguage = LocaleTags.英语;
         } else if (Language.get().印尼语()) {
             mBinding.inBtn.setSelected(true);
-            selectedLanguage = 语言.印尼语;
+            selectedLanguage = LocaleTags.印尼语;
         } else if (Language.get().马来语()) {
             mBinding.myBtn.setSelected(true);
-            selectedLanguage = 语言.马来语;
+            selectedLanguage = LocaleTags.马来语;
         } else if (Language.get().越南语()) {
             mBinding.viBtn.setSelected(true);
-            selectedLanguage = 语言.越南语;
+            selectedLanguage = LocaleTags.越南语;
         }else {
             //其他语言先直接用英语
             mBinding.enBtn.setSelected(true);
-            selectedLanguage = 语言.英语;
+            selectedLanguage = LocaleTags.英语;
         }
 
         //点击确定

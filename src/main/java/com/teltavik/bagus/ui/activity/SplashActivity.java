@@ -15,7 +15,7 @@ import com.teltavik.bagus.http.ApiUtil;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.callback.OnSeraCallBack;
-import com.cyririx.lib.code.语言;
+import com.cyririx.lib.code.LocaleTags;
 import com.cyririx.lib.statistics.FbAndGg;
 import com.cyririx.lib.statistics.HuoShan;
 import com.cyririx.lib.utils.GoogleInstall;
@@ -119,8 +119,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 startCountdown(0);
             }
         });
-        startCountdown(4);
         countdownTimer = new Timer();
+        startCountdown(4);
     }
 
 
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void initViews() {
         initDeepLink();
         StatusBarUtil.setStatusBarColor(this, R.color.top_white_color, false);
-        StatusBarUtil.setLightStatusBar(this, true);
+        StatusBarUtil.setStatusBarLightMode(this, true);
         // Defaults to true, so the referrer is requested unless the flag was stored as false.
         boolean getInstallReferrer = SP.get().getBoolean("安装来源", true);
         if (getInstallReferrer) {
@@ -203,8 +203,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             return;
         }
         parseIntentBookId();
-        // Initialises language handling with 语言.IN and 语言.EN.
-        Language.get().init(this, 语言.IN, 语言.EN);
+        // Initialises language handling with LocaleTags.IN and LocaleTags.EN.
+        Language.get().init(this, LocaleTags.IN, LocaleTags.EN);
         FbAndGg.get().openApp(this);
         InitSDK.get().initGoogle(this, new OnSeraCallBack<String>() {
             @Override

@@ -135,7 +135,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             // Background alpha follows the collapse fraction |offset| / totalScrollRange: 0 when
             // expanded, 1 when fully collapsed. Example: offset -150 with range 300 gives 0.5.
             toolbarLayout.setBackgroundColor(
-                    StatusBarUtil.blendAlpha(context.getColor(R.color.titleBarColor),
+                    StatusBarUtil.colorWithAlpha(context.getColor(R.color.titleBarColor),
                             Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange())
             );
         }
@@ -154,8 +154,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     @SuppressLint("WrongConstant")
     @Override
     public void initViews() {
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarLightMode(this, true);
         setupNotchFit(mBinding.viewHon, mBinding.vv); // 补充不规则屏幕适配
         context = TaskActivity.this;
         setupToolbarScroll(this, mBinding.appbarLayout, mBinding.bookDetailToolbar);
