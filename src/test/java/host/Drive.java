@@ -7,9 +7,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.cyririx.lib.Sera;
+import com.cyririx.lib.callback.OnLoginCallBack;
+import com.cyririx.lib.login.DeviceLogin;
+import com.google.gson.Gson;
+import com.teltavik.bagus.User;
+import com.teltavik.bagus.beans.UserBean;
+import com.teltavik.bagus.http.Api;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +72,23 @@ public final class Drive {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, ms);
         return next[0] == null ? null : start(next[0]);
+    }
+
+    /** Logs this device in (a device id of its own) the way LoginActivity's device login does. */
+    public static void login(String device) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, device);
+        int before = User.getUser().id;
+        new DeviceLogin(new OnLoginCallBack() {
+            @Override
+            public void success(int code, String msg) {
+                UserBean bean = new Gson().fromJson(msg, UserBean.class);
+                User.setUser(bean.data.user);
+                User.saveConfig(bean.data);
+            }
+        }).登录(Api.LOGIN_DEVICE, Sera.getLanguage(), Sera.getGender());
+        if (!until(() -> User.getUser().id != 0 && User.getUser().id != before, 5000)) {
+            throw new AssertionError("device login failed");
+        }
     }
 
     /** The dialog shown last, or null. */

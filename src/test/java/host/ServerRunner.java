@@ -32,8 +32,24 @@ public class ServerRunner extends RobolectricTestRunner {
                 throw new IllegalStateException(e);
             }
             System.setProperty("bagus.api.base", server.url());
+            // SDK calls to outside hosts (Facebook's settings fetch and the like) go to a local proxy
+            // port that answers nothing, so no run reaches the network.
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", System.getProperty("host.deadProxyPort", "9"));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", System.getProperty("host.deadProxyPort", "9"));
+            System.setProperty("http.nonProxyHosts", "127.0.0.1|localhost");
         }
         return server;
+    }
+
+    /** GETs a path of the running book server (e.g. "app/user/info?user_id=1&token=t"): a check of its state.
+     *  By the app's setting: inside the sandbox this class is a copy whose own server field is unset. */
+    public static String ask(String pathAndQuery) throws IOException {
+        java.net.URLConnection connection = new java.net.URL(System.getProperty("bagus.api.base") + pathAndQuery).openConnection();
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     @Override

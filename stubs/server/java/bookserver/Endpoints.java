@@ -465,8 +465,9 @@ class Endpoints {
 
     Reply registerPush(Req r) {
         User u = user(r);
-        if (u != null) u.fcmToken = r.str("fb_token");
-        return ok(null);
+        // a call without fb_token only reads the token stored for the user
+        if (u != null && !r.str("fb_token").isEmpty()) u.fcmToken = r.str("fb_token");
+        return ok(map("fb_token", u == null ? "" : u.fcmToken));
     }
 
     Reply update(Req r) {
@@ -637,7 +638,8 @@ class Endpoints {
     Reply shareInfo(Req r) {
         Book b = book(r);
         String url = r.base + "web/share/" + b.id;
-        return ok(map("title", b.title, "content", b.description + " " + url, "url", url, "thumb", cover(r, b)));
+        // the app adds the link to the content itself (Share.copyLink, Other.sendTo)
+        return ok(map("title", b.title, "content", b.description, "url", url, "thumb", cover(r, b)));
     }
 
     Reply shareFinish(Req r) {
@@ -1226,7 +1228,7 @@ class Endpoints {
     Map<String, Object> goods(Req r, Goods g) {
         boolean rm = r.str("currency").equals("RM");
         return map("google_id", g.google_id, "money", g.money,
-                "money_show", rm ? "RM " + g.money_rm : g.money_show,
+                "money_show", rm ? g.money_rm : g.money_show,
                 "coupon", g.coupon, "coupon_float", (double) g.coupon, "send", g.send, "recommend", g.recommend);
     }
 

@@ -60,7 +60,8 @@ class Pages {
         String status = u == null ? "Log in to see your membership."
                 : u.userType == 1 ? "You are an SVIP member." : "You are not an SVIP member yet.";
         return html("VIP", "<div class=\"box\">" + esc(status) + "</div>"
-                + "<p>The SVIP pack (" + esc(g.money_show) + ") is bought from the app's coin screen.</p>");
+                + "<p>The SVIP pack ($ " + esc(g.money_show) + ") is bought from the app's coin screen.</p>"
+                + "<button onclick=\"appWebView.upgradeSvip()\">Upgrade</button>");
     }
 
     String invite(Endpoints.Req r) {
@@ -68,7 +69,9 @@ class Pages {
         if (u == null) return html("Invite friends", "<p>Log in to get your invite code.</p>");
         return html("Invite friends", "<div class=\"box\">Your invite code: <b>" + esc(u.inviteCode) + "</b></div>"
                 + "<p>A friend who enters it in the app gets " + e.cat.data.invite_reward + " coins. Friends invited so far: "
-                + u.invites + ".</p>");
+                + u.invites + ".</p><button onclick=\"appWebView.facebookInvite('Invite friends', 'My invite code: "
+                + esc(u.inviteCode) + "', '', '" + r.base + "web/invite')\">Share on Facebook</button> "
+                + "<button onclick=\"appWebView.copylink('" + esc(u.inviteCode) + "')\">Copy code</button>");
     }
 
     String author() {

@@ -103,7 +103,8 @@ public class ActivityPayUNIPIN extends Activity {
                     e.printStackTrace();
                 }
                 mBinding.pageStatus.hide();
-                finish();
+                // Stays open while the pay page shows, so the page's result reaches onActivityResult.
+                if (orderNum == null) finish();
             }
 
             @Override

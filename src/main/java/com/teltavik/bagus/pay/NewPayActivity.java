@@ -64,7 +64,6 @@ public class NewPayActivity  extends Activity {
         list6 = new ArrayList<>();
         list3 = new ArrayList<>();
         mBinding.pageStatus.loading();
-        ApiUtil.get().getCountry();
         ApiUtil.get().getGoods(new OnSeraCallBack<ResultBean.DataBean>() {
             @Override
             public void onResult(int code, ResultBean.DataBean data) {
@@ -281,6 +280,8 @@ public class NewPayActivity  extends Activity {
         mBinding.channelRv.setLayoutManager(linearLayoutManager);
         channelAdapter = new NewChannelAdapter(this);
         mBinding.channelRv.setAdapter(channelAdapter);
+        // The country decides PayerMax, so it is read before the channels are listed.
+        ApiUtil.get().getCountry();
         // Channels are filled before getInitItem so there is an initial selection to read.
         channelAdapter.setData(ApiUtil.get().getChannels());
 

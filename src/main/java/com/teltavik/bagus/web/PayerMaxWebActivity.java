@@ -104,13 +104,13 @@ public class PayerMaxWebActivity extends WebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(2003);
+        setResult(2002);
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onDestroy() {
-        setResult(2003);
+        setResult(2002);
         super.onDestroy();
     }
 }

@@ -19,13 +19,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.ServerRunner;
 
 /**
  * Every view binding of the app and the library inflates its layout through its own inflate(),
  * so each id its bind() looks up is there, with the view class it casts to.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerRunner.class)
 public class BindingInflateTest {
 
     @Test

@@ -438,13 +438,13 @@ public class LoginDialogActivity extends Activity {
         // work again.
         isProcessing = false;
 
-        // Google is matched first by its request code. The account branch also accepts result code
-        // 2003 from any request. Everything else is passed to the Facebook login.
+        // Google is matched first by its request code. The account branch takes only the account
+        // request's success (2003); everything else is passed to the Facebook login.
         if (requestCode == 谷歌登录结果) {// 谷歌
             googleLogin.谷歌回调(data);
-        } else if (requestCode == 账号登录结果 || resultCode == 2003) {// 绑定页面
-            // Any result for the account request code goes straight to onLoginSucceeded. The 注册
-            // extra defaults to false.
+        } else if (requestCode == 账号登录结果 && resultCode == 2003) {// 绑定页面
+            // A successful account login goes straight to onLoginSucceeded; backing out of the
+            // account page (no data) is not a login. The 注册 extra defaults to false.
             onLoginSucceeded("account", data.getBooleanExtra("注册", false));
             return;
         } else {

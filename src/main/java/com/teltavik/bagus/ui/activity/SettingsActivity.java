@@ -231,7 +231,8 @@ public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
         } else {
             mBinding.autoBuyCb.setSelected(User.getUser().auto_buy == 1);
         }
-        mBinding.genderTv.setText(getString(Sera.getGender() == 0 ? R.string.男频 : R.string.女频));
+        // 1 is the male channel, as SetGenderActivity and InitGenderActivity store it.
+        mBinding.genderTv.setText(getString(Sera.getGender() == 1 ? R.string.男频 : R.string.女频));
 
         // Any language other than these three is labelled English.
         if (Language.get().印尼语()) {
@@ -287,7 +288,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
     protected void onResume() {
         super.onResume();
         // Refreshes the label on every return, including after SetGenderActivity.
-        mBinding.genderTv.setText(getString(Sera.getGender() == 0 ? R.string.男频 : R.string.女频));
+        mBinding.genderTv.setText(getString(Sera.getGender() == 1 ? R.string.男频 : R.string.女频));
     }
 
     @Override
