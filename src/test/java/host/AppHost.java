@@ -22,8 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app the way its host does: Robolectric creates the Application from the manifest, the
  * manifest's launcher activity is launched, and each activity the app then starts is followed,
- * with the book server of stubs/server behind it (see ServerRunner). For each screen it prints the
- * activity and the texts it shows, and saves a PNG under target/screens where native graphics run.
+ * with the book server of stubs/server behind it (see ServerRunner): it agrees to the privacy
+ * dialog, confirms the reading preference where the language asks for it, skips login and opens
+ * Home's three tabs. For each screen it prints the activity and the texts it shows, and saves a
+ * PNG under target/screens where native graphics run.
  * Run: mvn -B test -Dtest=AppHost
  */
 @RunWith(ServerRunner.class)
@@ -46,7 +48,9 @@ public class AppHost {
         }
         while ((screen = Drive.follow(6000)) != null) {
             show(screen, null);
-            if (screen.findViewById(R.id.skip_btn) != null) {
+            if (screen.findViewById(R.id.confirm_btn) != null) {
+                Drive.tap(screen.findViewById(R.id.confirm_btn));
+            } else if (screen.findViewById(R.id.skip_btn) != null) {
                 Drive.tap(screen.findViewById(R.id.skip_btn));
             } else if (screen.findViewById(R.id.home_tab) != null) {
                 for (int tab : new int[]{R.id.lay_2, R.id.lay_3, R.id.lay_1}) {
