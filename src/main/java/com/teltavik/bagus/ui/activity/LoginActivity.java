@@ -342,11 +342,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     // Result code 2003 means the account login finished successfully
     private void onAccountResult(ActivityResult result) {
-        // Any other result code, including a cancel, leaves the user on this screen; the register
-        // flag defaults to false when the extra is missing.
+        // Any other result code, including a cancel, leaves the user on this screen with the login
+        // buttons free again; the register flag defaults to false when the extra is missing.
         if (result.getResultCode() == 2003) {
             Intent data = result.getData();
             onLoginSuccess("account", data.getBooleanExtra("注册", false));
+        } else {
+            loginInProgress = false;
         }
     }
 

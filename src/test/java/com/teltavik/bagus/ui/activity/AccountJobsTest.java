@@ -2,6 +2,7 @@ package com.teltavik.bagus.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,6 +140,22 @@ public class AccountJobsTest {
 
         Drive.tap(bind.findViewById(R.id.back_btn));
         shadowOf(dialog).receiveResult(asked.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals(0, User.getUser().id);
+    }
+
+    /** A4 from the login screen: backing out of the account page leaves its buttons working. */
+    @Test
+    public void accountPageCancelLeavesTheLoginButtonsWorking() throws Exception {
+        Activity login = Drive.start(new Intent(app, LoginActivity.class).putExtra("来源", "start"));
+        Drive.tap(login.findViewById(R.id.account_btn));
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        Activity bind = Drive.start(asked.intent);
+        Drive.tap(bind.findViewById(R.id.back_btn));
+        shadowOf(login).receiveResult(asked.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        Drive.settle(200);
+
+        Drive.tap(login.findViewById(R.id.account_btn));
+        assertNotNull(shadowOf(login).getNextStartedActivityForResult());
         assertEquals(0, User.getUser().id);
     }
 
