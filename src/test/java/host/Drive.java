@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * What a host does for the app under Robolectric: runs the main looper while the app's background
@@ -89,6 +90,16 @@ public final class Drive {
         if (!until(() -> User.getUser().id != 0 && User.getUser().id != before, 5000)) {
             throw new AssertionError("device login failed");
         }
+    }
+
+    /** The logged-in user as the server's query parameters: "user_id=..&token=..". */
+    public static String session() {
+        return "user_id=" + User.getUser().id + "&token=" + User.getUser().token;
+    }
+
+    /** How many requests to path the app has sent, as its HTTP layer logs them. */
+    public static long requests(String path) {
+        return ShadowLog.getLogsForTag("zzs").stream().filter(l -> l.msg.startsWith("http") && l.msg.contains(path)).count();
     }
 
     /** The dialog shown last, or null. */

@@ -1,5 +1,6 @@
 package com.teltavik.bagus.pay;
 
+import static host.Drive.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -78,10 +79,6 @@ public class PurchaseJobsTest {
 
     private static List<String> texts(Activity a) {
         return Drive.texts(a.getWindow().getDecorView());
-    }
-
-    private static long requests(String path) {
-        return ShadowLog.getLogsForTag("zzs").stream().filter(l -> l.msg.contains(path) && l.msg.startsWith("http")).count();
     }
 
     /** The user's coins as the server keeps them. */

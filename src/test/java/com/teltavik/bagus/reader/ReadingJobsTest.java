@@ -1,6 +1,7 @@
 package com.teltavik.bagus.reader;
 
 import static host.Drive.login;
+import static host.Drive.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,10 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(ServerRunner.class)
 public class ReadingJobsTest {
 
-    private static String auth() {
-        return "user_id=" + User.getUser().id + "&token=" + User.getUser().token;
-    }
-
     private static JSONObject ask(String path) throws Exception {
         return new JSONObject(ServerRunner.ask(path));
     }
@@ -58,15 +55,15 @@ public class ReadingJobsTest {
     /** 50 coins the way the server gives them: the invite code of another new user. */
     private static void earnCoins(String device) throws Exception {
         JSONObject inviter = ask("app/Login/deviceLogin?device=" + device + "-inviter").getJSONObject("data").getJSONObject("user");
-        assertEquals(0, ask("app/user/writeCode?" + auth() + "&code=" + inviter.getString("invite_code")).getInt("error"));
+        assertEquals(0, ask("app/user/writeCode?" + session() + "&code=" + inviter.getString("invite_code")).getInt("error"));
     }
 
     private static JSONObject serverUser() throws Exception {
-        return ask("app/login/user?" + auth()).getJSONObject("data").getJSONObject("user");
+        return ask("app/login/user?" + session()).getJSONObject("data").getJSONObject("user");
     }
 
     private static JSONObject serverChapter(int bookId, int chapterId) throws Exception {
-        JSONArray list = ask("app/content/chapterAll?book_id=" + bookId + "&" + auth()).getJSONObject("data").getJSONArray("chapter");
+        JSONArray list = ask("app/content/chapterAll?book_id=" + bookId + "&" + session()).getJSONObject("data").getJSONArray("chapter");
         for (int i = 0; i < list.length(); i++) {
             if (list.getJSONObject(i).getInt("id") == chapterId) return list.getJSONObject(i);
         }
@@ -217,10 +214,10 @@ public class ReadingJobsTest {
         assertTrue(reader.isFinishing());
         c.pause();
         Drive.settle(1000);
-        JSONObject shelf = ask("app/book/bookshelf?" + auth()).getJSONObject("data");
+        JSONObject shelf = ask("app/book/bookshelf?" + session()).getJSONObject("data");
         assertTrue(shelf.toString(), shelf.toString().contains("\"id\":102"));
         // the position and the reading time reached the server
-        JSONObject history = ask("app/user/browse?page=1&" + auth()).getJSONObject("data").getJSONArray("book").getJSONObject(0);
+        JSONObject history = ask("app/user/browse?page=1&" + session()).getJSONObject("data").getJSONArray("book").getJSONObject(0);
         assertEquals(102, history.getInt("id"));
         int at = history.getJSONObject("chapter").getInt("id");
         assertTrue("read position " + at, at >= 102001 && at <= 102003);
@@ -386,7 +383,7 @@ public class ReadingJobsTest {
     public void lastChapterLeadsToUrgeWithTippersRecommendationsAndTheTipDialog() throws Exception {
         login("read-d8");
         earnCoins("read-d8");
-        assertEquals(0, ask("app/reward/doReward?book_id=104&coupon=10&" + auth()).getInt("error"));
+        assertEquals(0, ask("app/reward/doReward?book_id=104&coupon=10&" + session()).getInt("error"));
         Activity reader = readerAt(104, 2).get();
         page(reader, 104003);
         ((RecyclerView) reader.findViewById(R.id.reader_rv)).scrollBy(0, 100000);

@@ -1,6 +1,7 @@
 package com.teltavik.bagus.ui.activity;
 
 import static host.Drive.login;
+import static host.Drive.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.cyririx.lib.Sera;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teltavik.bagus.R;
-import com.teltavik.bagus.User;
 import com.teltavik.bagus.db.CollectionUtils;
 import com.teltavik.bagus.reader.ReaderActivity;
 
@@ -34,10 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(ServerRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class BookshelfJobsTest {
-
-    static String session() {
-        return "user_id=" + User.getUser().id + "&token=" + User.getUser().token;
-    }
 
     static JsonObject ask(String pathAndQuery) throws Exception {
         return JsonParser.parseString(ServerRunner.ask(pathAndQuery)).getAsJsonObject();

@@ -1,6 +1,7 @@
 package com.teltavik.bagus.ui.activity;
 
 import static host.Drive.login;
+import static host.Drive.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,13 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(ServerRunner.class)
 public class CoinJobsTest {
 
-    private static String me() {
-        return "user_id=" + User.getUser().id + "&token=" + User.getUser().token;
-    }
-
     /** The coins the server holds for the logged-in user. */
     private static double coins() throws Exception {
-        String info = ServerRunner.ask("app/login/user?" + me());
+        String info = ServerRunner.ask("app/login/user?" + session());
         return new Gson().fromJson(info, UserBean.class).data.user.coupon_float;
     }
 
@@ -128,7 +125,7 @@ public class CoinJobsTest {
         Drive.tap(taskButton(task, "Watch a short video"));
         assertEquals("+10", ShadowToast.getTextOfLatestToast());
         assertEquals(15.0, coins(), 0);
-        assertTrue(ServerRunner.ask("app/task/index?" + me()).contains("\"task_id\":1,\"name\":\"Watch a short video\",\"desc\":\"Watch a short video\",\"desc2\":\"Watch a short video\",\"status\":0"));
+        assertTrue(ServerRunner.ask("app/task/index?" + session()).contains("\"task_id\":1,\"name\":\"Watch a short video\",\"desc\":\"Watch a short video\",\"desc2\":\"Watch a short video\",\"status\":0"));
 
         String[][] screens = {{"Invite a friend", "WebViewActivity"}, {"Top up coins once", "NewPayActivity"},
                 {"Share a book on Facebook", "BookListShareActivity"}, {"Read the book of the week", "BookDetailActivity"},
@@ -240,7 +237,7 @@ public class CoinJobsTest {
         assertTrue(Drive.until(() -> again.findViewById(R.id.share_facebook_lay).hasOnClickListeners(), 3000));
         Drive.tap(again.findViewById(R.id.share_facebook_lay));
         assertEquals(again.getString(R.string.share_facebook), ShadowToast.getTextOfLatestToast());
-        assertTrue(ServerRunner.ask("app/task/index?" + me()).contains("\"desc2\":\"Share a book on Facebook\",\"status\":0"));
+        assertTrue(ServerRunner.ask("app/task/index?" + session()).contains("\"desc2\":\"Share a book on Facebook\",\"status\":0"));
     }
 
     /** F5: an empty code sends nothing, an unknown one shows the server's message, a friend's credits both. */
@@ -248,7 +245,7 @@ public class CoinJobsTest {
     public void enterAFriendsInviteCode() throws Exception {
         login("coins-inviter");
         String friend = User.getUser().invite_code;
-        String friendSession = me();
+        String friendSession = session();
         login("coins-invited");
         Activity screen = Drive.start(new Intent(RuntimeEnvironment.getApplication(), InviteCodeActivity.class));
         EditText field = screen.findViewById(R.id.invite_code_et);
@@ -276,7 +273,7 @@ public class CoinJobsTest {
         login("coins-tip-friend");
         String code = User.getUser().invite_code;
         login("coins-tip");
-        ServerRunner.ask("app/user/writeCode?code=" + code + "&" + me());
+        ServerRunner.ask("app/user/writeCode?code=" + code + "&" + session());
         assertEquals(50.0, coins(), 0);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, RewardActivity.class).putExtra("book_id", 104);
@@ -293,7 +290,7 @@ public class CoinJobsTest {
         assertEquals("Thank you for your tip!", ShadowToast.getTextOfLatestToast());
         assertEquals(30.0, coins(), 0);
         assertEquals(30.0, User.getUser().coupon_float, 0);
-        int rank = data(ServerRunner.ask("app/reward/rank?book_id=104&" + me())).getAsJsonObject("user").get("myRank").getAsInt();
+        int rank = data(ServerRunner.ask("app/reward/rank?book_id=104&" + session())).getAsJsonObject("user").get("myRank").getAsInt();
         assertTrue(rank > 0);
         assertTrue(Drive.until(() -> text(screen.findViewById(R.id.my_reward_rank_tv)).equals("My rank: " + rank), 3000));
         assertTrue(Drive.texts(screen.findViewById(R.id.data_lay)).containsAll(java.util.Arrays.asList(User.getUser().nickname, "20")));
@@ -328,17 +325,17 @@ public class CoinJobsTest {
     public void coinHistoryTabsAndPages() throws Exception {
         login("coins-bill");
         String mine = User.getUser().invite_code;
-        ServerRunner.ask("app/task/sign?" + me());
+        ServerRunner.ask("app/task/sign?" + session());
         String friendCode = null;
         for (int i = 0; i < 5; i++) {
             JsonObject friend = data(ServerRunner.ask("app/Login/deviceLogin?device=coins-bill-" + i)).getAsJsonObject("user");
             friendCode = friend.get("invite_code").getAsString();
             ServerRunner.ask("app/user/writeCode?code=" + mine + "&user_id=" + friend.get("id").getAsInt() + "&token=" + friend.get("token").getAsString());
-            ServerRunner.ask("app/task/lingqu?type=5&" + me());
+            ServerRunner.ask("app/task/lingqu?type=5&" + session());
         }
-        ServerRunner.ask("app/user/writeCode?code=" + friendCode + "&" + me());
-        ServerRunner.ask("app/content/preview_detail?book_id=103&chapter_id=103002&" + me());
-        for (int i = 0; i < 20; i++) ServerRunner.ask("app/reward/doReward?book_id=103&coupon=10&" + me());
+        ServerRunner.ask("app/user/writeCode?code=" + friendCode + "&" + session());
+        ServerRunner.ask("app/content/preview_detail?book_id=103&chapter_id=103002&" + session());
+        for (int i = 0; i < 20; i++) ServerRunner.ask("app/reward/doReward?book_id=103&coupon=10&" + session());
         assertEquals(5 + 250 + 50 - 10 - 200, coins(), 0);
 
         Activity screen = Drive.start(new Intent(RuntimeEnvironment.getApplication(), BillingDetailsActivity.class));

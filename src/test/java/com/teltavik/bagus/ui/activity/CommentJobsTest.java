@@ -4,7 +4,7 @@ import static com.teltavik.bagus.ui.activity.BookshelfJobsTest.ask;
 import static com.teltavik.bagus.ui.activity.BookshelfJobsTest.bannerDetail;
 import static com.teltavik.bagus.ui.activity.BookshelfJobsTest.home;
 import static host.Drive.login;
-import static com.teltavik.bagus.ui.activity.BookshelfJobsTest.session;
+import static host.Drive.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.teltavik.bagus.ui.activity;
 
+import static host.Drive.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,10 +82,6 @@ public class SettingsJobsTest {
         Activity home = home();
         Drive.tap(home.findViewById(R.id.lay_3));
         return home;
-    }
-
-    private static long requests(String path) {
-        return ShadowLog.getLogsForTag("zzs").stream().filter(l -> l.msg.startsWith("http") && l.msg.contains(path)).count();
     }
 
     private static void tapLink(TextView tv, int index) {
