@@ -107,10 +107,70 @@ public final class Drive {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the view and lets the app settle. */
+    /** Taps the view as a user can and lets the app settle: it is first brought into view, then it must be
+     *  shown with a size inside its window, be the topmost view at its centre and show a word or an image. */
     public static void tap(View view) {
+        frame(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(50);
+        frame(view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown)
+                || !shown.contains(x, y)) {
+            throw new AssertionError(name + " is not on the screen: " + shown.toShortString() + " of " + view.getWidth() + "x" + view.getHeight());
+        }
+        View top = topmost(view.getRootView(), x, y);
+        for (View v = top; v != view; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == null) throw new AssertionError(name + " is under " + top);
+        }
+        if (!showsSomething(view)) throw new AssertionError(name + " shows no word or image");
         view.performClick();
         settle(300);
+    }
+
+
+    /** Lays out the window of view at its size, as the next frame would. */
+    public static void frame(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** The last view drawn at (x, y) of the window that a user sees or touches there: one with a background
+     *  or a click listener, or a widget that draws itself (a bare View draws nothing). */
+    private static View topmost(View view, int x, int y) {
+        Rect rect = new Rect();
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0 || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            children.sort(java.util.Comparator.comparing(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View hit = topmost(children.get(i), x, y);
+                if (hit != null) return hit;
+            }
+        }
+        boolean covers = view.getBackground() != null || view.isClickable() || !(view instanceof ViewGroup) && view.getClass() != View.class;
+        return covers ? view : null;
+    }
+
+    /** Whether the view or a shown view in it shows a word or an image. */
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) return true;
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
+        if (view.getBackground() instanceof android.graphics.drawable.BitmapDrawable) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (showsSomething(group.getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** The texts of every shown TextView under root, in layout order. */

@@ -98,6 +98,7 @@ public class DecryptTaskTest {
         Drive.tap(screen.findViewById(R.id.read_btn));
         Activity reader = Drive.follow(3000);
         assertTrue(reader instanceof ReaderActivity);
+        Drive.tap(reader.findViewById(R.id.reader_tips_btn_tv));         // the first-use guide covers the page until it is read
         View page = reader.findViewById(R.id.reader_rv);
         String opening = catalogueText().substring(0, 40);
         // The page shows the chapter the server sent, decrypted.

@@ -93,14 +93,13 @@ public class ReadingJobsTest {
         Activity chapters = Drive.follow(3000);
         RecyclerView rv = chapters.findViewById(R.id.chapter_rv);
         assertTrue(Drive.until(() -> rv.getAdapter().getItemCount() > row, 5000));
-        layout(rv);
+        Drive.frame(rv);
         Drive.tap(rv.findViewHolderForAdapterPosition(row).itemView);
-        return followController(3000);
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
+        ActivityController<Activity> reader = followController(3000);
+        if (reader.get().findViewById(R.id.reader_tips_lay).isShown()) {  // the first-use guide covers the page until it is read
+            Drive.tap(reader.get().findViewById(R.id.reader_tips_btn_tv));
+        }
+        return reader;
     }
 
     private static ReaderAdapter pages(Activity reader) {
@@ -116,14 +115,18 @@ public class ReadingJobsTest {
             return at[0] >= 0;
         }, 5000));
         rv.scrollToPosition(at[0]);
-        layout(rv);
+        Drive.frame(rv);
         return rv.findViewHolderForAdapterPosition(at[0]).itemView;
     }
 
-    /** A locked page, once the reader has also appended the chapter after it (it loads at the bottom). */
+    /** A locked page, once the reader has also appended the chapter after it (it loads when the user reaches the bottom). */
     private static View lockedPage(Activity reader, int chapterId) {
-        View page = page(reader, chapterId);
-        assertTrue(Drive.until(() -> pages(reader).getItemCount() == 2, 5000));
+        RecyclerView rv = reader.findViewById(R.id.reader_rv);
+        page(reader, chapterId);
+        assertTrue(Drive.until(() -> {
+            rv.scrollBy(0, 10000);
+            return pages(reader).getItemCount() == 2;
+        }, 5000));
         return page(reader, chapterId);
     }
 
@@ -135,8 +138,8 @@ public class ReadingJobsTest {
     private static void animate(Activity a) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         View root = a.getWindow().getDecorView();
-        layout(root);
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 4000, android.graphics.Bitmap.Config.ARGB_8888)));
+        Drive.frame(root);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         Drive.settle(200);
     }
 
@@ -156,7 +159,7 @@ public class ReadingJobsTest {
         assertTrue(chapters instanceof Chapter3Activity);
         RecyclerView rv = chapters.findViewById(R.id.chapter_rv);
         assertTrue(Drive.until(() -> rv.getAdapter().getItemCount() == 5, 5000));
-        layout(rv);
+        Drive.frame(rv);
         // chapters 1-3 are free, 4-5 cost coins: only those carry the lock
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
         View fourth = rv.findViewHolderForAdapterPosition(3).itemView;
@@ -166,7 +169,7 @@ public class ReadingJobsTest {
 
         ((CompoundButton) chapters.findViewById(R.id.chapter_sort_btn_tv)).setChecked(true);
         Drive.settle(300);
-        layout(rv);
+        Drive.frame(rv);
         View top = rv.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(name(top).startsWith("Chapter 5"));
 
@@ -193,7 +196,7 @@ public class ReadingJobsTest {
         assertTrue(Drive.until(() -> {
             if (pages(reader).getChapter(0).curId == 102001) return true;
             rv.scrollToPosition(0);
-            layout(rv);
+            Drive.frame(rv);
             // the drag starts on the chapter's text
             android.graphics.Rect text = new android.graphics.Rect();
             View first = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chapter_content_tv);
@@ -270,7 +273,7 @@ public class ReadingJobsTest {
         assertEquals(View.VISIBLE, drawer.getVisibility());
         RecyclerView chapters = drawer.findViewById(R.id.chapter_rv);
         assertTrue(Drive.until(() -> chapters.getAdapter().getItemCount() == 5, 5000));
-        layout(chapters);
+        Drive.frame(chapters);
         Drive.tap(chapters.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(Drive.until(() -> pages(reader).getItemCount() > 0 && pages(reader).getChapter(0).curId == 101002, 5000));
     }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,8 +105,9 @@ public class BookshelfJobsTest {
 
     /** Opens the detail of the i-th suggestion banner on the shelf. */
     static Activity bannerDetail(Activity home, int i) throws Exception {
-        ViewGroup flipper = home.findViewById(R.id.view_flipper);
+        android.widget.ViewFlipper flipper = home.findViewById(R.id.view_flipper);
         Drive.until(() -> flipper.getChildCount() > i, 5000);
+        flipper.setDisplayedChild(i);                               // the banner shown after its turn comes
         Drive.tap(flipper.getChildAt(i));
         Activity detail = Drive.follow(3000);
         assertTrue(detail instanceof BookDetailActivity);

@@ -158,7 +158,7 @@ public class SettingsJobsTest {
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
         try {
-            language.findViewById(R.id.confirm_btn).performClick();
+            Drive.tap(language.findViewById(R.id.confirm_btn));
         } catch (SecurityException expected) {
             // the restart's System.exit
         } finally {
@@ -203,7 +203,11 @@ public class SettingsJobsTest {
         // type 2 groups hold their answer as text; a type 1 group lists article links
         for (int g = 0; g < list.getExpandableListAdapter().getGroupCount() && shadowOf(app).peekNextStartedActivity() == null; g++) {
             list.expandGroup(g);
-            Drive.tap(list.getExpandableListAdapter().getChildView(g, 0, false, null, list));
+            Drive.frame(list);
+            int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, 0));
+            list.setSelection(flat);
+            Drive.frame(list);
+            Drive.tap(list.getChildAt(flat - list.getFirstVisiblePosition()));
         }
         Activity article = Drive.follow(2000);
         assertTrue(String.valueOf(article), article instanceof WebViewActivity);
@@ -229,6 +233,8 @@ public class SettingsJobsTest {
     @Test
     public void updateOfferedWhenServerIsNewerElseLatestVersion() throws Exception {
         login("set-h6");
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.setLongVersionCode(0);                                 // an older install: the server's version 1 is newer
         Drive.start(new Intent(app, HomeActivity.class));
         Dialog update = null;
         for (int i = 0; i < 20 && update == null; i++) {           // the bind prompt comes first: close it
@@ -245,8 +251,7 @@ public class SettingsJobsTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals("com.android.vending", store.getPackage());
 
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.setLongVersionCode(1);
+        info.setLongVersionCode(1);                                 // the manifest's own version
         Activity settings = Drive.start(new Intent(app, SettingsActivity.class));
         Drive.tap(settings.findViewById(R.id.set_item5_lay));
         Drive.until(() -> app.getString(R.string.set_already_latest_version).equals(ShadowToast.getTextOfLatestToast()), 3000);
