@@ -39,6 +39,7 @@ import java.util.List;
 import host.Drive;
 import host.ServerRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -105,6 +106,10 @@ public class PurchaseJobsTest {
         List<String> shown = texts(pay);
         assertTrue(shown.toString(), shown.containsAll(List.of("Google Play", "100", "$ 0.99", "300", "$ 2.99")));
         assertFalse(shown.toString(), shown.contains(app.getString(R.string.pay_payer_max)));   // no country: no PayerMax
+        assertTrue(Drive.until(() -> requests("json/127.0.0.1") == 1, 3000));                // the IP lookup fails: still none
+        Drive.settle(300);
+        assertEquals("", User.getUser().country);
+        assertEquals(0, Sera.PayerMax);
 
         Drive.tap(((RecyclerView) pay.findViewById(R.id.goods_rv)).getChildAt(0));
         Drive.tap(pay.findViewById(R.id.submit_btn));
@@ -133,15 +138,23 @@ public class PurchaseJobsTest {
         assertEquals(0.0, User.getUser().coupon_float, 0);
     }
 
+    @After
+    public void noCountry() {
+        System.clearProperty("bookserver.country");
+    }
+
     /** G4: UniPin and PayerMax orders are made on the server, their pages open, and the order check reports unpaid. */
     @Test
     public void webPayOrdersOpenTheirPagesAndStayUnpaid() throws Exception {
-        login("pay-g4", "印度尼西亚");
+        login("pay-g4", "");                                      // the server names no country: the IP lookup does
+        System.setProperty("bookserver.country", "ID");
         Language.get().setLanguage(app, LocaleTags.印尼语);
-        Drive.tap(mine().findViewById(R.id.mine_to_pay_btn));
+        Activity home = mine();
+        Drive.tap(home.findViewById(R.id.mine_to_pay_btn));
         Activity pay = Drive.follow(3000);
         RecyclerView channels = pay.findViewById(R.id.channel_rv);
-        assertEquals(3, channels.getAdapter().getItemCount());   // Indonesian UI in Indonesia: Google, UniPin, PayerMax
+        assertEquals(2, channels.getAdapter().getItemCount());   // Google, UniPin: the lookup answers after the listing
+        assertTrue(Drive.until(() -> "印度尼西亚".equals(User.getUser().country), 3000));   // named in the language asked
         Drive.until(() -> ((RecyclerView) pay.findViewById(R.id.goods_rv)).getAdapter().getItemCount() == 4, 3000);
 
         // UniPin, with the recommended pack preselected
@@ -162,7 +175,7 @@ public class PurchaseJobsTest {
         shadowOf(unipin).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), null);
         assertTrue(unipin.isFinishing());
         // WebPay asks Api.PAY_CHECK_ORDER three times (after 2, 4 and 6 s); each answer is unpaid
-        Drive.until(() -> ShadowLog.getLogsForTag("zzs").stream().filter(l -> l.msg.contains("\"status\":0")).count() >= 3, 16000);
+        Drive.until(() -> requests("app/pay/checkOrder") >= 3, 16000);
         Drive.settle(1500);
         assertEquals(3, requests("app/pay/checkOrder"));
         assertTrue(ShadowLog.getLogsForTag("zzs").stream().anyMatch(l -> l.msg.contains("orderNum=" + order)));
@@ -170,9 +183,14 @@ public class PurchaseJobsTest {
         assertTrue(ServerRunner.ask("app/pay/checkOrder?orderNum=" + order + "&" + auth()).contains("\"status\":0"));
         assertFalse(pay.isFinishing());
 
-        // PayerMax: its page hands back the same result code on the back key
-        Drive.tap(channels.getChildAt(2));
-        Drive.tap(pay.findViewById(R.id.submit_btn));
+        // PayerMax, listed once the pay screen opens again in Indonesia; its page hands back the same result code on the back key
+        pay.finish();
+        Drive.tap(home.findViewById(R.id.mine_to_pay_btn));
+        Activity pay2 = Drive.follow(3000);
+        RecyclerView channels2 = pay2.findViewById(R.id.channel_rv);
+        assertEquals(3, channels2.getAdapter().getItemCount());  // Google, UniPin, PayerMax
+        Drive.tap(channels2.getChildAt(2));
+        Drive.tap(pay2.findViewById(R.id.submit_btn));
         Activity payerMax = Drive.follow(1000);
         assertTrue(payerMax instanceof ActivityPayPayerMax);
         Activity web2 = Drive.follow(3000);
