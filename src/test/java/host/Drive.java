@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyririx.lib.Sera;
@@ -21,6 +23,7 @@ import com.teltavik.bagus.beans.UserBean;
 import com.teltavik.bagus.http.Api;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -132,7 +135,6 @@ public final class Drive {
         settle(300);
     }
 
-
     /** Lays out the window of view at its size, as the next frame would. */
     public static void frame(View view) {
         View root = view.getRootView();
@@ -150,7 +152,7 @@ public final class Drive {
             ViewGroup group = (ViewGroup) view;
             List<View> children = new ArrayList<>();
             for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
-            children.sort(java.util.Comparator.comparing(View::getZ));
+            children.sort(Comparator.comparing(View::getZ));
             for (int i = children.size() - 1; i >= 0; i--) {
                 View hit = topmost(children.get(i), x, y);
                 if (hit != null) return hit;
@@ -164,8 +166,8 @@ public final class Drive {
     private static boolean showsSomething(View view) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) return true;
-        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
-        if (view.getBackground() instanceof android.graphics.drawable.BitmapDrawable) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view.getBackground() instanceof BitmapDrawable) return true;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (showsSomething(group.getChildAt(i))) return true;

@@ -56,6 +56,7 @@ public class CoinJobsTest {
     /** The status button of the task row titled title in TaskActivity's list. */
     private static View taskButton(Activity task, String title) {
         RecyclerView list = task.findViewById(R.id.task_rv);
+        Drive.frame(list);                                          // the rows of the list's latest answer
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (title.equals(((TextView) row.findViewById(R.id.item_title)).getText().toString())) {

@@ -253,6 +253,7 @@ public class SettingsJobsTest {
 
         info.setLongVersionCode(1);                                 // the manifest's own version
         Activity settings = Drive.start(new Intent(app, SettingsActivity.class));
+        assertEquals("V 1.0", ((TextView) settings.findViewById(R.id.app_version_tv)).getText().toString());
         Drive.tap(settings.findViewById(R.id.set_item5_lay));
         Drive.until(() -> app.getString(R.string.set_already_latest_version).equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals(app.getString(R.string.set_already_latest_version), ShadowToast.getTextOfLatestToast());
