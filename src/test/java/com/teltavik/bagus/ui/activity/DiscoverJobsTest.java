@@ -98,7 +98,7 @@ public class DiscoverJobsTest {
             View opener = home.findViewById((int) list[0]);
             Drive.tap(opener instanceof TextView ? opener : opener.findViewById(R.id.bs_item_see_all_tv));
             Activity screen = Drive.follow(2000);
-            RecyclerView rv = recycler(screen.findViewById(R.id.data_lay));
+            RecyclerView rv = first(screen.findViewById(R.id.data_lay), RecyclerView.class);
             JsonArray books = data((String) list[1]).getAsJsonArray((String) list[2]);
             Drive.until(() -> rv.getAdapter().getItemCount() > 0, 3000);
             assertEquals(list[1].toString(), books.size(), rv.getAdapter().getItemCount());
@@ -121,7 +121,7 @@ public class DiscoverJobsTest {
         Activity home = store();
         Drive.tap(home.findViewById(R.id.bs_popular_tags_title).findViewById(R.id.bs_item_see_all_tv));
         Activity list = Drive.follow(2000);
-        RecyclerView rv = recycler(list.findViewById(R.id.data_lay));
+        RecyclerView rv = first(list.findViewById(R.id.data_lay), RecyclerView.class);
         assertTrue(Drive.until(() -> rv.getAdapter().getItemCount() == 20, 3000));
         assertFalse(shown(list.getWindow().getDecorView()).contains(list.getString(R.string.over_footer)));
 
@@ -150,7 +150,7 @@ public class DiscoverJobsTest {
 
         tapText(categories.getWindow().getDecorView(), "Adventure");
         Activity list = Drive.follow(2000);
-        RecyclerView rv = recycler(list.findViewById(R.id.data_lay));
+        RecyclerView rv = first(list.findViewById(R.id.data_lay), RecyclerView.class);
         JsonArray books = data("app/book/tag?cate_id=4&page=1").getAsJsonArray("book");
         assertTrue(Drive.until(() -> rv.getAdapter().getItemCount() == books.size(), 3000));
         List<String> shownList = shown(list.getWindow().getDecorView());
@@ -177,7 +177,7 @@ public class DiscoverJobsTest {
         assertEquals(3, pager.getCurrentItem());
         Drive.settle(500);
         JsonArray newest = data("app/book/rank?type=4&page=1").getAsJsonArray("book");
-        RecyclerView page = recycler(((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(3));
+        RecyclerView page = first(((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(3), RecyclerView.class);
         assertTrue(shown(page).contains(title(newest.get(0))));
         assertTrue(shown(page).contains(title(newest.get(1))));
         assertFalse(title(newest.get(0)).equals(title(data("app/book/rank?type=1&page=1").getAsJsonArray("book").get(0))));
@@ -403,12 +403,12 @@ public class DiscoverJobsTest {
         return null;
     }
 
-    /** The first RecyclerView under root. */
-    private static RecyclerView recycler(View root) {
-        if (root instanceof RecyclerView) return (RecyclerView) root;
+    /** The first view of type under root (root included), depth first. */
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) root).getChildAt(i));
+                T found = first(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
@@ -417,19 +417,8 @@ public class DiscoverJobsTest {
 
     /** Scrolls the list's page down to its end, as a user's swipe does. */
     private static void scrollToEnd(Activity list) {
-        NestedScrollView scroll = scrollView(list.findViewById(R.id.data_lay));
+        NestedScrollView scroll = first(list.findViewById(R.id.data_lay), NestedScrollView.class);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         Drive.settle(300);
-    }
-
-    private static NestedScrollView scrollView(View root) {
-        if (root instanceof NestedScrollView) return (NestedScrollView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                NestedScrollView found = scrollView(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
