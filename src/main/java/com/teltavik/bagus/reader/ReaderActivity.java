@@ -290,7 +290,9 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                     if (!正在获取章节数据) {
                         if (isBottom) {
                             //拉起下一页
-                            adapter.setLoading(false, true);
+                            // onScrolled also runs inside the list's own layout pass, where an item
+                            // change is never laid out; the loading state is set after that pass.
+                            recyclerView.post(() -> adapter.setLoading(false, true));
                             正在获取章节数据 = true;
                             NewChapterBean ch = adapter.getChapter(adapter.getItemCount() - 1);
                             lastChapterId = ch.preId;
@@ -299,7 +301,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                             // nextId 0 does not end reading here: loadChapter then asks the server
                             // for the next chapter.
                             if (nextChapterId != 0) {
-                                adapter.setLoading(false, true);
+                                recyclerView.post(() -> adapter.setLoading(false, true));
                             }
                             loadChapter(nextChapterId, 12);
                         }

@@ -315,12 +315,20 @@ public class ReadingJobsTest {
     @Test
     public void videoRewardUnlocksAChapterOfAnAdBook() throws Exception {
         login("read-d4");
-        Activity reader = readerAt(103, 1).get();
-        View page = lockedPage(reader, 103002);
+        Activity reader = readerAt(103, 3).get();
+        // the last chapter is shorter than the screen: its page as the reader lays it out
+        RecyclerView rv = reader.findViewById(R.id.reader_rv);
+        assertTrue(Drive.until(() -> pages(reader).getItemCount() == 1, 5000));
+        Drive.frame(rv);
+        View page = rv.getChildAt(0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.unlock_ad).getVisibility());
         Drive.tap(page.findViewById(R.id.to_ad_btn));
         assertTrue(Drive.until(() -> pages(reader).getChapter(0).yulan == 0, 5000));
-        assertEquals(2, serverChapter(103, 103002).getInt("is_free"));
+        // the page on the screen, at the next frame, shows the whole chapter and no lock panel
+        Drive.frame(rv);
+        assertTrue(content(rv.getChildAt(0)).contains("every dry field turned green"));
+        assertFalse(rv.getChildAt(0).findViewById(R.id.unlock_ad).isShown());
+        assertEquals(2, serverChapter(103, 103004).getInt("is_free"));
         assertEquals(0.0, serverUser().getDouble("coupon_float"), 0.001);
     }
 
