@@ -150,7 +150,11 @@ public class SettingsJobsTest {
         Drive.tap(settings.findViewById(R.id.set_item4_lay));
         Activity language = Drive.follow(2000);
         assertTrue(language instanceof SetLanguageActivity);
+        // each shown row names its language and marks the current one
+        assertEquals(java.util.List.of("Language", "Confirm", "English", "Bahasa Indonesia"), Drive.texts(language.getWindow().getDecorView()));
+        assertTrue(language.findViewById(R.id.en_btn).isSelected());
         Drive.tap(language.findViewById(R.id.in_lay));
+        assertTrue(language.findViewById(R.id.in_btn).isSelected() && !language.findViewById(R.id.en_btn).isSelected());
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {          // Sera.restart ends the process: keep the test JVM
             @Override public void checkPermission(Permission perm) { }
