@@ -19,6 +19,7 @@ import com.teltavik.bagus.R;
 import com.teltavik.bagus.User;
 import com.teltavik.bagus.databinding.FragmentP3Binding;
 import com.teltavik.bagus.ui.activity.BillingDetailsActivity;
+import com.teltavik.bagus.ui.activity.FeedBackActivity;
 import com.teltavik.bagus.ui.activity.InviteCodeActivity;
 import com.teltavik.bagus.ui.activity.MyKomentarListActivity;
 import com.teltavik.bagus.ui.activity.SettingsActivity;
@@ -68,6 +69,7 @@ public class MineFragment extends BaseFragment<FragmentP3Binding> {
         mBinding.itemSetLay.setOnClickListener(this::onSettingsClick);
         mBinding.itemFaqLay.setOnClickListener(this::onFaqClick);
         mBinding.itemKefuLay.setOnClickListener(this::onKefuClick);
+        mBinding.itemFeedbackLay.setOnClickListener(this::onFeedbackClick);
     }
 
     @Override
@@ -217,6 +219,11 @@ public class MineFragment extends BaseFragment<FragmentP3Binding> {
 
     private void onSettingsClick(View view) {
         Intent intent = new Intent(mContext, SettingsActivity.class);
+        mContext.startActivity(intent);
+    }
+
+    private void onFeedbackClick(View view) {
+        Intent intent = new Intent(mContext, FeedBackActivity.class);
         mContext.startActivity(intent);
     }
 

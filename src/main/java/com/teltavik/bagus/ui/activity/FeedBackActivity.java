@@ -56,12 +56,14 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 }
                 // Input is capped at 500 characters. For example, pasting 523 keeps the first 500
                 // and puts the cursor at the end. setText calls this watcher again with 500
-                // characters, which does not exceed the cap, so it does not loop.
+                // characters, which does not exceed the cap, so it does not loop. The count then
+                // shows the 500 characters kept.
                 if (textLength > 500) {
                     showToast(R.string.dialog_report_limit_text);
                     String substr=feedBackText.substring(0, 500);
                     mBinding.feedBackEt.setText(substr);
                     mBinding.feedBackEt.setSelection(substr.length());
+                    textLength = substr.length();
                 }
                 mBinding.textCount.setText(textLength + "/500");
             } catch (Exception e) {

@@ -134,6 +134,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             }
         });
         mBinding.rightBtn.setOnClickListener(this::onRightButtonClick);
+        mBinding.backBtn.setOnClickListener(v -> finish());
 
         // The hot-word and guess requests run independently, and only the hot-word request clears
         // the loading overlay.

@@ -227,7 +227,8 @@ public class DiscoverJobsTest {
 
         Drive.tap(again.findViewById(R.id.clear_histories_iv));
         assertFalse(again.findViewById(R.id.lay2).isShown());
-        again.finish();
+        Drive.tap(again.findViewById(R.id.back_btn));               // the arrow closes the screen
+        assertTrue(again.isFinishing());
         Drive.tap(home.findViewById(R.id.search_btn));
         assertFalse(Drive.follow(2000).findViewById(R.id.lay2).isShown());
     }

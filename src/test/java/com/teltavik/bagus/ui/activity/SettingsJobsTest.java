@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -220,17 +221,45 @@ public class SettingsJobsTest {
         assertTrue(url, url.contains("web/help/") && url.contains("user_id=" + session.user.id));
         assertTrue(ServerRunner.ask(url.replaceFirst("^http://[^/]+/", "")).contains("<h1>Help</h1>"));
 
-        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();   // a phone with a browser
+        assertOpensFacebookPage(help.findViewById(R.id.to_kefu));
+        assertTrue(Sera.谷歌支付失败);
+        assertEquals(0, requests("app/pay/googleReport"));
+    }
+
+    /** On a phone with a browser, a tap on button opens the Facebook page. */
+    private void assertOpensFacebookPage(View button) {
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
         browser.activityInfo = new android.content.pm.ActivityInfo();
         browser.activityInfo.packageName = "org.example.browser";
         browser.activityInfo.name = "org.example.browser.Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.facebook.com")), browser);
-        Drive.tap(help.findViewById(R.id.to_kefu));
+        Drive.tap(button);
         Intent page = shadowOf(app).getNextStartedActivity();
         assertTrue(String.valueOf(page.getData()), page.getData().toString().startsWith("https://www.facebook.com/"));
-        assertTrue(Sera.谷歌支付失败);
-        assertEquals(0, requests("app/pay/googleReport"));
+    }
+
+    /** H5: Mine → Feedback counts the text, keeps at most 500 characters, and submit opens the Facebook page. */
+    @Test
+    public void feedbackCountsItsTextAndOpensTheFacebookPage() throws Exception {
+        Drive.tap(mine().findViewById(R.id.item_feedback_lay));
+        Activity feedback = Drive.follow(2000);
+        assertTrue(feedback instanceof FeedBackActivity);
+        EditText field = feedback.findViewById(R.id.feed_back_et);
+        TextView count = feedback.findViewById(R.id.text_count);
+        View tips = feedback.findViewById(R.id.text_tips);
+        assertEquals("0/500", count.getText().toString());
+        assertTrue(tips.isShown());
+        field.setText("The night mode is too dark");
+        assertEquals("26/500", count.getText().toString());
+        assertFalse(tips.isShown());
+
+        field.setText("x".repeat(523));                             // pasted over the cap
+        assertEquals(app.getString(R.string.dialog_report_limit_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(500, field.length());
+        assertEquals("500/500", count.getText().toString());
+
+        assertOpensFacebookPage(feedback.findViewById(R.id.confirm_btn));
     }
 
     /** H6: Home offers the server's newer version; settings says "latest version" once the app has it. */
