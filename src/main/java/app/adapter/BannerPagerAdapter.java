@@ -109,6 +109,12 @@ public class BannerPagerAdapter extends PagerAdapter {
         return view == o;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages are rebuilt on every data change so they bind the current books.
+        return POSITION_NONE;
+    }
+
 
     class BannerHolder extends RecyclerView.ViewHolder {
         ItemBannerBinding binding;
