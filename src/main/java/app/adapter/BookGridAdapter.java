@@ -34,7 +34,7 @@ public class BookGridAdapter extends BaseAdapter_<ItemBookGridBinding, BookGridA
             Glide.with(mContext).load(bookInfoBean.thumb).placeholder(R.mipmap.bi2).error(R.mipmap.bi2).into(binding.bookCoverLay.bookCoverIv);
             binding.bookNameTv.setText(bookInfoBean.title);
             // The label shows only the first tag's name.
-            binding.bookLabelTv.setText(bookInfoBean.tag.get(0).tag_name);
+            binding.bookLabelTv.setText(bookInfoBean.tag != null && !bookInfoBean.tag.isEmpty() ? bookInfoBean.tag.get(0).tag_name : "");
         }
     }
 
