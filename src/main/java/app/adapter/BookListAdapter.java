@@ -81,13 +81,17 @@ public class BookListAdapter extends BaseAdapter_<ItemBookListBinding, BookListA
                 binding.bookLabel1Tv.setVisibility(View.VISIBLE);
                 binding.bookLabel1Tv.setText(data.tag.get(0).tag_name);
 
-                // The second tag is only written when labelMode is 1. The visibility of
-                // bookLabel2Tv is set once in the holder, not here.
+                // The second tag is only written when labelMode is 1. In that mode bookLabel2Tv
+                // is shown only when the book has a second tag.
                 if (data.tag.size() > 1 && labelMode == 1) {
+                    binding.bookLabel2Tv.setVisibility(View.VISIBLE);
                     binding.bookLabel2Tv.setText(data.tag.get(1).tag_name);
+                } else if (labelMode == 1) {
+                    binding.bookLabel2Tv.setVisibility(View.GONE);
                 }
             } else {
                 binding.bookLabel1Tv.setVisibility(View.GONE);
+                if (labelMode == 1) binding.bookLabel2Tv.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,8 +129,8 @@ public class BookListAdapter extends BaseAdapter_<ItemBookListBinding, BookListA
             coverParams.height = (int) (coverParams.width * 1.3857f);
             binding.bookCoverLay.bookCoverIv.setLayoutParams(coverParams);
 
-            // labelMode is fixed at construction, so label visibility is set once per holder
-            // instead of on every bind.
+            // labelMode is fixed at construction, so the initial label visibility is set once per
+            // holder.
             if (labelMode == 0) {
                 binding.trialReadingTv.setVisibility(View.VISIBLE);
                 binding.bookLabel2Tv.setVisibility(View.GONE);
