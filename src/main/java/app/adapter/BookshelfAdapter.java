@@ -92,6 +92,7 @@ public class BookshelfAdapter extends BaseAdapter_<ItemBookshelfV1Binding, Books
 
             // Linear search for this book's update entry; the first entry with a matching book_id
             // decides the badge. A row with no match ends with the badge hidden.
+            binding.updateProTv.setTag(null);
             if (updateBooks.size() > 0) {
                 for (int i = 0; i < updateBooks.size(); i++) {
                     if (updateBooks.get(i).book_id == book.id) {
@@ -133,8 +134,8 @@ public class BookshelfAdapter extends BaseAdapter_<ItemBookshelfV1Binding, Books
                 // runs the row's click listener.
                 return false;
             });
-            // Every bind starts unticked, even for books already in selectedBooks.
-            binding.checkDeleteTv.setSelected(false);
+            // Each bind ticks the row only if its book is already in selectedBooks.
+            binding.checkDeleteTv.setSelected(selectedBooks.contains(book));
             binding.checkDeleteTv.setOnClickListener(v -> {
                 if (v.isSelected()) {
                     v.setSelected(false);
