@@ -85,6 +85,8 @@ public class ProblemAdapter extends BaseAdapterElv<ProblemBean, ProblemBean.Chil
             holder.nameTv.setVisibility(View.GONE);
             holder.contentTv.setVisibility(View.VISIBLE);
             holder.contentTv.setText(problem.content);
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
 
         return convertView;
