@@ -81,9 +81,11 @@ public class RankBookAdapter extends BaseAdapter<ItemRankBookListBinding, BookIn
             bindCover(itemBean, b, coverW);
             tvName.setText(b.title);
             List<TagBean> tagBeans = b.tag;
-            if (tagBeans != null) {
+            if (tagBeans != null && !tagBeans.isEmpty()) {
                 // Only the first tag is shown.
                 tvLabel.setText(tagBeans.get(0).tag_name);
+            } else {
+                tvLabel.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,8 +100,10 @@ public class RankBookAdapter extends BaseAdapter<ItemRankBookListBinding, BookIn
             bindCover(itemBean.bookCoverLay, b, dp70);
             itemBean.bookNameTv.setText(b.title);
             List<TagBean> tagBeans = b.tag;
-            if (tagBeans != null) {
+            if (tagBeans != null && !tagBeans.isEmpty()) {
                 itemBean.bookLabelTv.setText(tagBeans.get(0).tag_name);
+            } else {
+                itemBean.bookLabelTv.setText("");
             }
             itemBean.rankTv.setText("TOP " + itemRank);
             // INVISIBLE rather than GONE keeps the rank's space, so ranks of 100 and up still line
