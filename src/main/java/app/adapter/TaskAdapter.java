@@ -67,6 +67,8 @@ public class TaskAdapter extends BaseAdapter<ItemTaskLayBinding, TaskListBean.Ta
             tv.setTextColor(Color.parseColor("#FFF84F70"));
             tv.setColor("#FFFFF0F3");
         } else if (status == 0) {
+            tv.setCompoundDrawables(null, null, null, null);
+            tv.setPadding(0, 0, 0, 0);
             tv.setText(R.string.未完成);
             if (isClaimable(task_id)) {
                 tv.setTextColor(Color.parseColor("#FFFFFFFF"));
@@ -125,6 +127,7 @@ public class TaskAdapter extends BaseAdapter<ItemTaskLayBinding, TaskListBean.Ta
 
                 // Only task 1 can replace its status with progressText while setProgress is on.
                 // Only the other rows hide btnPb.
+                binding.btnStatus.setTypeface(Typeface.DEFAULT);
                 if (taskInfoBean.task_id == 1) {
                     binding.btnStatus.setTextColor(Color.parseColor("#FF333333"));
                     if (showProgress) {
