@@ -95,11 +95,10 @@ public class SignInTaskDialog extends BaseDialog<DialogSigninTaskBinding, OnSera
                     @Override
                     public void onResult(String response) {
                         try {
-                            // Dismisses on every response, even when parsing fails or error is
-                            // non-zero.
-                            dismiss();
                             TaskResultBean taskResultBean = new Gson().fromJson(response, TaskResultBean.class);
                             if (taskResultBean.error == 0) {
+                                // Dismisses only when the sign-in succeeds.
+                                dismiss();
                                 TaskResultBean.TaskData data = taskResultBean.data;
                                 User.coupon(data.coupon);
                                 // The signed flag is keyed by user id, so each account on the
@@ -107,9 +106,12 @@ public class SignInTaskDialog extends BaseDialog<DialogSigninTaskBinding, OnSera
                                 SP.get().putBoolean("isSignIn_" + User.getUser().id, true);
                                 SignInResultDialog signInResultDialog = new SignInResultDialog(mContext, data.coupon);
                                 signInResultDialog.show();
+                            } else {
+                                Toast.singleToast(R.string.refresh);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            Toast.singleToast(R.string.refresh);
                         }
                     }
                 });
