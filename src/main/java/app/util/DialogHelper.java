@@ -66,7 +66,7 @@ public class DialogHelper {
     }
 
     private static boolean onKeyBack(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        return event.getAction() == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     private static Dialog createDialog(Context context, View root, int hp, int gravity, boolean modalWindow) {
