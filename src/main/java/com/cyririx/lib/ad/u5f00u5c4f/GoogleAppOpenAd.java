@@ -109,7 +109,7 @@ public class GoogleAppOpenAd extends AD implements LifecycleObserver, Applicatio
     public void onActivityDestroyed(Activity activity) {
         // Drops the held activity so it is not kept after destruction. The next start or resume
         // sets it again.
-        当前页面 = null;
+        if (当前页面 == activity) 当前页面 = null;
     }
 
     @Override
@@ -152,7 +152,8 @@ public class GoogleAppOpenAd extends AD implements LifecycleObserver, Applicatio
      * Shows the ad if one isn't already showing, otherwise requests a new one.
      */
     public void showAdIfAvailable() {
-        // 当前页面 must be set before this runs, because it is used here and by show().
+        // 当前页面 is used here and by show(), so nothing is shown while it is unset.
+        if (当前页面 == null) return;
         Log("展示谷歌开屏广告   " + 当前页面.getClass().getName());
         // fetchAd returns early while an unexpired ad is held, so calls made during a show do not
         // start a second load.
