@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.applovin.mediation.AppLovinExtras;
 import com.applovin.mediation.ApplovinAdapter;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -120,6 +121,7 @@ public class GoogleInterstitialAd extends AD {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
+                            if (ad == interstitialAd) ad = null;
                             try {
                                 if (showCallBack != null)
                                     showCallBack.展示状态(CLOSE);
@@ -134,6 +136,19 @@ public class GoogleInterstitialAd extends AD {
                             try {
                                 if (showCallBack != null)
                                     showCallBack.展示状态(OPEN);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            super.onAdFailedToShowFullScreenContent(adError);
+                            if (ad == interstitialAd) ad = null;
+                            try {
+                                Log("展示谷歌插屏广告   出错\n" + adError.getMessage());
+                                if (showCallBack != null)
+                                    showCallBack.展示状态(LOAD_EXCEPTION);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
