@@ -20,7 +20,7 @@ public final class AdSize {
         return new AdSize(width, BANNER_HEIGHT);
     }
 
-    public int getHeight() {
-        return height;
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 }

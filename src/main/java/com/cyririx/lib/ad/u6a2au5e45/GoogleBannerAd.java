@@ -65,7 +65,7 @@ public class GoogleBannerAd extends AD {
             // The height is only set when the container has RelativeLayout.LayoutParams. Any other
             // params type throws, the exception is caught, and the container keeps its height.
             ViewGroup.LayoutParams adViewParams = adVw.getLayoutParams();
-            ((RelativeLayout.LayoutParams) adViewParams).height = adSize.getHeight();
+            ((RelativeLayout.LayoutParams) adViewParams).height = adSize.getHeightInPixels(activity);
             adVw.setLayoutParams(adViewParams);
         } catch (Exception e) {
             e.printStackTrace();
