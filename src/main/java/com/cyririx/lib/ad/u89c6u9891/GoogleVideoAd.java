@@ -105,6 +105,7 @@ public class GoogleVideoAd extends AD {
                 // Reset at each show so that a reward earned in an earlier show cannot turn this
                 // dismissal into 完结.
                 userEarnedReward = false;
+                if (GoogleVideoAd.this.ad == ad) GoogleVideoAd.this.ad = null;
                 showCallBack.展示状态(打开);
             }
         });
