@@ -1,6 +1,7 @@
 package com.cyririx.lib.base;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -58,10 +59,12 @@ public abstract class BaseAdapter_<B extends ViewBinding, H extends BaseHolder<B
                 listener.onItemClick(holder.getAdapterPosition(), bean);
             }
         });
+        holder.itemView.setVisibility(View.VISIBLE);
         try {
             onBindViewHolder(holder, position, holder.mBinding, bean);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
