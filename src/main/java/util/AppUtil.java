@@ -2,7 +2,6 @@ package util;
 
 import android.text.TextUtils;
 
-import java.net.URLEncoder;
 
 /**
  * The e-mail of a Google or Facebook login, encrypted for the login request's "aes" parameter.
@@ -10,16 +9,15 @@ import java.net.URLEncoder;
 public class AppUtil {
 
     /**
-     * text AES-encrypted with the content key (CryptoUtil.encrypt, Base64) and then URL-encoded,
-     * because Http.get puts parameter values into the query as they are. An empty or missing
-     * text (a login without e-mail) gives "".
+     * text AES-encrypted with the content key (CryptoUtil.encrypt, Base64); Http.get URL-encodes
+     * it in the query. An empty or missing text (a login without e-mail) gives "".
      */
     public static String encode(String text) {
         if (TextUtils.isEmpty(text)) {
             return "";
         }
         try {
-            return URLEncoder.encode(CryptoUtil.encrypt(text, CryptoUtil.getKey()), "UTF-8");
+            return CryptoUtil.encrypt(text, CryptoUtil.getKey());
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -14,6 +14,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -61,14 +62,14 @@ public class Http {
     /*打印(这里也是拼接GET链接的地方)*/
     private String print(String 链接, HashMap<String, Object> values) {
         // A null or empty map leaves the link unchanged. Example: {a=1, b=2} gives "link?a=1&b=2"
-        // in HashMap order, with values appended by toString as they are.
+        // in HashMap order, with keys and values URL-encoded as UTF-8.
         try {
             if (values != null && values.size() > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (String key : values.keySet()) {
-                    builder.append(key)
+                    builder.append(URLEncoder.encode(key, "UTF-8"))
                             .append("=")
-                            .append(values.get(key))
+                            .append(URLEncoder.encode(String.valueOf(values.get(key)), "UTF-8"))
                             .append("&");
                 }
                 // Drops the trailing "&". The map is non-empty here, so there is always one to
@@ -161,10 +162,11 @@ public class Http {
                         if (body != null) {
                             return toResult(body);
                         } else {
-                            return null;
+                            return "";
                         }
                     } else {
-                        return null;
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
                     }
                 });
     }
@@ -188,10 +190,11 @@ public class Http {
                         if (body != null) {
                             return toResult(body);
                         } else {
-                            return null;
+                            return "";
                         }
                     } else {
-                        return null;
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
                     }
                 });
     }
@@ -219,6 +222,7 @@ public class Http {
                             return null;
                         }
                     } else {
+                        response.close();
                         return null;
                     }
                 });
@@ -265,6 +269,7 @@ public class Http {
                             return null;
                         }
                     } else {
+                        response.close();
                         return null;
                     }
                 });

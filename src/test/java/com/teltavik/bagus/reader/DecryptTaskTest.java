@@ -83,10 +83,10 @@ public class DecryptTaskTest {
     public void contentThatFailsToDecryptIsReportedAndPassedOnAsItCame() {
         ShadowLog.clear();
         assertEquals("not a chapter", decrypt("not a chapter").getContent());
-        // The report goes out as the GET Http logs before sending it.
+        // The report goes out as the GET Http logs before sending it, its values URL-encoded.
         assertTrue(Drive.until(() -> ShadowLog.getLogsForTag("zzs").stream().anyMatch(log ->
                 log.msg.startsWith(Api.ERROR_LOG + "?") && log.msg.contains("type=bookContentDecrypt")
-                        && log.msg.contains("解析_2_异常SIGN:")), 5000));
+                        && log.msg.contains(java.net.URLEncoder.encode("解析_2_异常SIGN:", java.nio.charset.StandardCharsets.UTF_8))), 5000));
     }
 
     @Test
