@@ -40,7 +40,7 @@ public class GoogleLogin extends BaseLogin {
                     String token= account.getIdToken();//token,传给自己的服务器
                     String nickName= account.getDisplayName();
                     String gaid= account.getEmail();//得到邮箱
-                    String picUrl = Objects.requireNonNull(account.getPhotoUrl()).toString();
+                    String picUrl = Objects.toString(account.getPhotoUrl(), "");
                     callback.result(userId, token, nickName, gaid, picUrl);
                 } else {
                     callback.fail(200, result.getStatus().getStatusCode() + "");
