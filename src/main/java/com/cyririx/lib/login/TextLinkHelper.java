@@ -32,8 +32,10 @@ public class TextLinkHelper {
                     ds.setUnderlineText(false);
                 }
             };
-            spannableStringTitle.setSpan(clickableSpan1, indexUserAgreement, indexUserAgreement + lengthUserAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringTitle.setSpan(new ForegroundColorSpan(color), indexUserAgreement, indexUserAgreement + lengthUserAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (indexUserAgreement >= 0) {
+                spannableStringTitle.setSpan(clickableSpan1, indexUserAgreement, indexUserAgreement + lengthUserAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringTitle.setSpan(new ForegroundColorSpan(color), indexUserAgreement, indexUserAgreement + lengthUserAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             ClickableSpan clickableSpan2 = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -48,8 +50,10 @@ public class TextLinkHelper {
                     ds.setUnderlineText(false);
                 }
             };
-            spannableStringTitle.setSpan(clickableSpan2, indexPrivacyAgreement, indexPrivacyAgreement + lengthPrivacyAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringTitle.setSpan(new ForegroundColorSpan(color), indexPrivacyAgreement, indexPrivacyAgreement + lengthPrivacyAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (indexPrivacyAgreement >= 0) {
+                spannableStringTitle.setSpan(clickableSpan2, indexPrivacyAgreement, indexPrivacyAgreement + lengthPrivacyAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringTitle.setSpan(new ForegroundColorSpan(color), indexPrivacyAgreement, indexPrivacyAgreement + lengthPrivacyAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             tv.setText(spannableStringTitle);
             tv.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
