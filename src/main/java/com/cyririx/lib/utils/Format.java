@@ -29,8 +29,7 @@ public class Format {
     }
 
     public static String formatDate(long time) {
-        // An empty pattern falls back to "yyyy-MM-dd HH:mm:ss" only on API 26+. The older branch
-        // passes it straight to SimpleDateFormat.
+        // An empty pattern falls back to "yyyy-MM-dd HH:mm:ss" on every API level.
         return formatDate(time, "");
     }
 
@@ -63,7 +62,9 @@ public class Format {
         String result;
         // java.time exists only from API 26. Both branches use the default time zone.
         if (Build.VERSION.SDK_INT < 26) {
-
+            if (pattern == null || pattern.trim().equals("")) {
+                pattern = "yyyy-MM-dd HH:mm:ss";
+            }
             SimpleDateFormat formatter = new SimpleDateFormat(pattern, locale);
             result = formatter.format(new java.sql.Date(time));
         } else {
