@@ -57,6 +57,7 @@ public class GoogleInstall {
      */
     public void initGoogleInstall(final Context context) {
 
+        end();
         referrerClient = InstallReferrerClient.newBuilder(context).build();
 
         try {
@@ -67,12 +68,13 @@ public class GoogleInstall {
                     switch (responseCode) {
                         case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                             Log.d("zzs", "SERVICE_UNAVAILABLE");
+                            end();
                             break;
                         case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                             Log.d("zzs", "FEATURE_NOT_SUPPORTED");
+                            end();
                             break;
-                        // Only this branch stores "安装来源" as false and calls end(). The other codes
-                        // leave the client as it is.
+                        // Only this branch stores "安装来源" as false.
                         case InstallReferrerClient.InstallReferrerResponse.OK:
                             if (referrerClient != null) {
                                 try {
@@ -87,6 +89,7 @@ public class GoogleInstall {
                                     end();
                                 } catch (Exception e) {
                                     Log.e("zzs", e.toString());
+                                    end();
                                 }
                             }
                             break;
