@@ -183,6 +183,8 @@ public class ChaptersList extends FrameLayout {
                         callBack.onResult(0, 102, 204);
                     loading = false;
                     atTop = false;
+                    moveY = 0;
+                    isMove = false;
                 }
 
                 @Override
