@@ -82,7 +82,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             lineHeight = Math.max(lineHeight, fullH);
         }
         contentHeight = y + lineHeight + getPaddingBottom();
+        int laidOutOffset = offsetY;
         offsetY = Math.max(0, Math.min(offsetY, contentHeight - getHeight()));
+        offsetChildrenVertical(laidOutOffset - offsetY);
     }
 
     @Override
