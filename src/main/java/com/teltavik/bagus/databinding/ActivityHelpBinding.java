@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.cyririx.lib.R;
+import com.teltavik.bagus.R;
 import com.teltavik.bagus.views.PageStatusLayout;
 import com.teltavik.bagus.views.TitleLayout;
 import com.cyririx.lib.views.container.RelativeContainer;
