@@ -10,11 +10,16 @@ import android.database.sqlite.SQLiteDatabase;
 import org.litepal.LitePal;
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DataSupport {
     /** The row id: 0 until the object is saved or read from its table. */
     long baseObjId;
+
+    /** Fields that updateAll writes although they hold their type's default. */
+    final Set<String> fieldsToSetToDefault = new HashSet<>();
 
     /** Inserts the object, or writes all its fields to its row once it has one. */
     public synchronized boolean save() {
@@ -31,14 +36,19 @@ public class DataSupport {
     }
 
     /**
-     * Writes the fields that hold a value other than their type's default (0, false, null) to every
-     * row the conditions match. Returns the number of rows changed.
+     * Writes the fields that hold a value other than their type's default (0, false, null), and those
+     * named by setToDefault, to every row the conditions match. Returns the number of rows changed.
      */
     public synchronized int updateAll(String... conditions) {
         ContentValues values = ModelTable.values(this, true);
         if (values.size() == 0) return 0;
         return LitePal.getDatabase().update(table(getClass()), values,
                 ModelTable.where(conditions), ModelTable.whereArgs(conditions));
+    }
+
+    /** Makes updateAll write this field's default value (0, false, null) too. */
+    public void setToDefault(String fieldName) {
+        fieldsToSetToDefault.add(fieldName);
     }
 
     public static ClusterQuery where(String... conditions) {

@@ -67,15 +67,16 @@ public final class ModelTable {
 
     /**
      * The object's field values as column values. With changedOnly, fields still at their type's
-     * default (0, false, null) are left out: an update then writes only the fields that were set.
+     * default (0, false, null) are left out unless setToDefault named them: an update then writes only
+     * the fields that were set.
      */
-    static ContentValues values(Object object, boolean changedOnly) {
+    static ContentValues values(DataSupport object, boolean changedOnly) {
         ContentValues values = new ContentValues();
         try {
             for (Field field : fields(object.getClass())) {
                 Object value = field.get(object);
-                if (changedOnly && isDefault(value)) continue;
                 String column = field.getName();
+                if (changedOnly && isDefault(value) && !object.fieldsToSetToDefault.contains(column)) continue;
                 if (value == null) values.putNull(column);
                 else if (value instanceof Boolean) values.put(column, (Boolean) value ? 1 : 0);
                 else if (value instanceof Character) values.put(column, value.toString());

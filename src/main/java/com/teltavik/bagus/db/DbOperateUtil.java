@@ -180,6 +180,9 @@ public class DbOperateUtil {
         chapterData.setBookId(bookId);
 
         chapterData.setIs_free(isFree);
+        if (isFree == 0) {
+            chapterData.setToDefault("is_free");
+        }
         chapterData.updateAll("bookId = ? and chapterId = ? ",
                 String.valueOf(bookId), String.valueOf(chapterId));
     }
