@@ -372,12 +372,19 @@ public class ApiUtil {
                         public void onResult(String result) {
                             // Runs after getCountry has returned, so callers reading Sera.PayerMax
                             // right after the call still see the value set above.
-                            RegionInfo info = new Gson().fromJson(result, RegionInfo.class);
-                            UserInfo userInfo = User.getUser();
-                            userInfo.country = info.country;
-                            User.setUser(userInfo);
-                            if (info.countryCode.contains("ID")) {
-                                Sera.PayerMax = 1;
+                            try {
+                                RegionInfo info = new Gson().fromJson(result, RegionInfo.class);
+                                if (info == null || info.countryCode == null) {
+                                    return;
+                                }
+                                UserInfo userInfo = User.getUser();
+                                userInfo.country = info.country;
+                                User.setUser(userInfo);
+                                if (info.countryCode.contains("ID")) {
+                                    Sera.PayerMax = 1;
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     });
