@@ -72,7 +72,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         //传过来的推送消息的json中的 book_id 只是一个int 直接获取数据后，在这里 putExtra 为带到下一页
         intent.putExtra("book_id", bookId);
 
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         String messageTitle = notification.getTitle();
         // Notification channels exist only from Android O. Below it the channel id has no effect,
         // so the sound is set on the builder instead.
