@@ -297,7 +297,7 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
             // yearVip with local id 0.
             if (TextUtils.equals(from, "活动")) {
                 toPay(item.paymentChannel, goods_id, activity_id, money, money_show);
-            } else {
+            } else if (yearVip != null) {
                 toPay(item.paymentChannel, yearVip.google_id, 0, yearVip.money, yearVip.money_show);
             }
         });
