@@ -82,6 +82,8 @@ public class AdapterGoods extends BaseAdapter<ItemGoodsBinding, Object> {
 
     @SuppressLint("SetTextI18n")
     private void extracted(ItemGoodsBinding binding, BeanGoods.GDataBean.ActivityBean item) {
+        binding.coinsIcon.setImageResource(2131689524);
+        binding.itemLay.setBackgroundResource(R.drawable.shape_radius_2_white_bg);
         binding.itemGoodsPrice0Tv.setTextColor(mContext.getColor(R.color.red));
         binding.itemGoodsPrice0Tv.setText(item.coupon + mContext.getString(R.string.string_recommend));
         binding.itemGoodsSendTv.setVisibility(View.GONE);
