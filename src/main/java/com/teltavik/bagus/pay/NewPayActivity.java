@@ -75,17 +75,13 @@ public class NewPayActivity  extends Activity {
                     list6.addAll(data.goods);
                     list3.clear();
 
-                    for (BeanGoods.GDataBean.GoodsBean goodsBean : data.goods) {
-                        // list3 takes only goods with these three ids, inserted at the given
-                        // positions, so it follows this order rather than the server's.
-                        if ("com.teltavik.bagus_01".equals(goodsBean.google_id)) {
-                            list3.add(0, goodsBean);
-                        }
-                        if ("com.teltavik.bagus_03".equals(goodsBean.google_id)) {
-                            list3.add(1, goodsBean);
-                        }
-                        if ("com.teltavik.bagus_05".equals(goodsBean.google_id)) {
-                            list3.add(2, goodsBean);
+                    for (String id : new String[]{"com.teltavik.bagus_01", "com.teltavik.bagus_03", "com.teltavik.bagus_05"}) {
+                        for (BeanGoods.GDataBean.GoodsBean goodsBean : data.goods) {
+                            // list3 takes only goods with these three ids, added in this id
+                            // order, so it follows this order rather than the server's.
+                            if (id.equals(goodsBean.google_id)) {
+                                list3.add(goodsBean);
+                            }
                         }
                     }
 
