@@ -14,6 +14,7 @@ import util.CryptoUtil;
 class DecryptTask extends AsyncTask<NewChapterBean, Void, NewChapterBean> {
 
     private final OnSeraCallBack<NewChapterBean> callBack;
+    private boolean failed;
 
     public DecryptTask(NewChapterBean bean, OnSeraCallBack<NewChapterBean> callBack) {
         this.callBack = callBack;
@@ -29,6 +30,7 @@ class DecryptTask extends AsyncTask<NewChapterBean, Void, NewChapterBean> {
             bean.setContent(CryptoUtil.decrypt(bean.getContent(), CryptoUtil.getKey()));
         } catch (Exception e) {
             ApiUtil.get().收集错误信息("解析_2_异常", "", e.toString());
+            failed = true;
         }
         return bean;
     }
@@ -36,7 +38,7 @@ class DecryptTask extends AsyncTask<NewChapterBean, Void, NewChapterBean> {
     @Override
     protected void onPostExecute(NewChapterBean bean) {
         super.onPostExecute(bean);
-        // Always reports code 0, even when decryption failed.
-        callBack.onResult(0, bean);
+        // Reports code 0 on success and a non-zero code when decryption failed.
+        callBack.onResult(failed ? -1 : 0, bean);
     }
 }

@@ -325,6 +325,11 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                         // path that sets it must end here or in toUrgeActivity, or paging stops
                         // for good.
                         正在获取章节数据 = false;
+                        // Content that failed to decrypt is not shown.
+                        if (state != 0) {
+                            ((ReaderActivityBinding)mBinding).pageStatus.exception(ReaderActivity.this.getString(R.string.error_page_hint));
+                            return;
+                        }
                         // 方向 decides where the reader lands once content is ready. 11 (pulled in
                         // from the top) jumps to position 0, and 0 (opened or jumped to) scrolls
                         // to the index setData returns, aligned to its top edge. Any other value

@@ -52,12 +52,16 @@ public class DecryptTaskTest {
         throw new AssertionError("no book " + BOOK);
     }
 
+    /** The code of the last decrypt's result. */
+    private static int code;
+
     private static NewChapterBean decrypt(String content) {
         NewChapterBean[] got = new NewChapterBean[1];
         new DecryptTask(new NewChapterBean(FREE_CHAPTER, 0, 0, "", content, 0, 0, 0, 0, 0, 0, 0, 0, 0, null),
                 new OnSeraCallBack<NewChapterBean>() {
                     @Override
-                    public void onResult(int code, NewChapterBean bean) {
+                    public void onResult(int result, NewChapterBean bean) {
+                        code = result;
                         got[0] = bean;
                     }
                 });
@@ -77,12 +81,14 @@ public class DecryptTaskTest {
         assertTrue(!encrypted.contains(plain.substring(0, 20)));
 
         assertEquals(words(plain), words(decrypt(encrypted).getContent()));
+        assertEquals(0, code);
     }
 
     @Test
     public void contentThatFailsToDecryptIsReportedAndPassedOnAsItCame() {
         ShadowLog.clear();
         assertEquals("not a chapter", decrypt("not a chapter").getContent());
+        assertTrue(code != 0);
         // The report goes out as the GET Http logs before sending it, its values URL-encoded.
         assertTrue(Drive.until(() -> ShadowLog.getLogsForTag("zzs").stream().anyMatch(log ->
                 log.msg.startsWith(Api.ERROR_LOG + "?") && log.msg.contains("type=bookContentDecrypt")
