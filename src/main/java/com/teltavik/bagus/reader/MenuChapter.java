@@ -186,7 +186,7 @@ public class MenuChapter extends FrameLayout {
                         // The adapter gets the delivered list itself, not the copy held in 正序.
                         adapter.setData(list, ccId);
                         定位();
-                        mBinding.bookChaptersTv.setText(正序.get(0).getChapter_title());
+                        if (!正序.isEmpty()) mBinding.bookChaptersTv.setText(正序.get(0).getChapter_title());
                     }
                 }
             });
