@@ -553,6 +553,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                     }
                     else if (err == 3) {
                         ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                        adapter.setLoading(false, false);
+                        正在获取章节数据 = false;
                     } else {
                         ((ReaderActivityBinding)mBinding).pageStatus.hide();
                         Toast.singleToast(msg);
@@ -617,6 +619,9 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                             //have_no_next
                             toUrgeActivity();
                         }
+                    } else {
+                        adapter.setLoading(false, false);
+                        正在获取章节数据 = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -680,7 +685,6 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             @SuppressLint("SetTextI18n")
             @Override
             public void onResult(String r) {
-                正在获取网络章节数据 = false;
                 try {
                     JSONObject json = new JSONObject(r);
                     int err = json.optInt("error");
@@ -752,6 +756,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                 // sees a toast.
                 Toast.singleToast(R.string.no_more_chapter);
                 ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                正在获取章节数据 = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -143,6 +143,20 @@ public class ReadingJobsTest {
         Drive.settle(200);
     }
 
+    /** A drag down at the top of the list that starts on the first page's text. */
+    private static void pullDown(RecyclerView rv) {
+        rv.scrollToPosition(0);
+        Drive.frame(rv);
+        android.graphics.Rect text = new android.graphics.Rect();
+        View first = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chapter_content_tv);
+        first.getDrawingRect(text);
+        rv.offsetDescendantRectToMyCoords(first, text);
+        touch(rv, MotionEvent.ACTION_DOWN, text.top + 5);
+        touch(rv, MotionEvent.ACTION_MOVE, text.top + 405);
+        touch(rv, MotionEvent.ACTION_UP, text.top + 405);
+        Drive.settle(300);
+    }
+
     private static void touch(View v, int action, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 300, y, 0));
     }
@@ -195,17 +209,7 @@ public class ReadingJobsTest {
         // (a pull made while the reader is still appending below is dropped, so the user pulls again)
         assertTrue(Drive.until(() -> {
             if (pages(reader).getChapter(0).curId == 102001) return true;
-            rv.scrollToPosition(0);
-            Drive.frame(rv);
-            // the drag starts on the chapter's text
-            android.graphics.Rect text = new android.graphics.Rect();
-            View first = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chapter_content_tv);
-            first.getDrawingRect(text);
-            rv.offsetDescendantRectToMyCoords(first, text);
-            touch(rv, MotionEvent.ACTION_DOWN, text.top + 5);
-            touch(rv, MotionEvent.ACTION_MOVE, text.top + 405);
-            touch(rv, MotionEvent.ACTION_UP, text.top + 405);
-            Drive.settle(300);
+            pullDown(rv);
             return false;
         }, 8000));
 
@@ -225,6 +229,20 @@ public class ReadingJobsTest {
         int at = history.getJSONObject("chapter").getInt("id");
         assertTrue("read position " + at, at >= 102001 && at <= 102003);
         assertTrue(Drive.until(() -> ReaderDuration.阅读时长 == 0, 3000));
+    }
+
+    @Test
+    public void pullAboveTheFirstChapterSaysThereIsNoneAndPagingGoesOn() throws Exception {
+        login("read-d2b");
+        Activity reader = readerAt(101, 0).get();
+        RecyclerView rv = reader.findViewById(R.id.reader_rv);
+        // the short free chapters are appended at once, down to the first locked one
+        assertTrue(Drive.until(() -> pages(reader).getItemCount() == 3, 5000));
+        Drive.settle(300);
+        pullDown(rv);
+        assertEquals(reader.getString(R.string.no_more_chapter), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        rv.scrollBy(0, 100000);
+        page(reader, 101004);
     }
 
     @Test
