@@ -300,6 +300,6 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void setLoading(boolean before, boolean after) {
         this.isTShow = before;
         this.isBShow = after;
-        this.notifyItemChanged(position);
+        this.notifyDataSetChanged();
     }
 }
