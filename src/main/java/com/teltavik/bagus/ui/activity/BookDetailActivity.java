@@ -695,14 +695,18 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
 			// uses the loaded detail's chapter id.
 			if (TextUtils.equals(msg.来源, "info")
 					&& TextUtils.equals(msg.触点, "collection")) {
-				ApiUtil.get().加书架(this, "info", bookId, detail.data.book_info.chapter.id, new OnSeraCallBack<Integer>() {
-					@Override
-					public void onResult(int result) {
-						if (result == 43) {
-							android.widget.Toast.makeText(BookDetailActivity.this, R.string.bookDetail_add, android.widget.Toast.LENGTH_LONG).show();
+				try {
+					ApiUtil.get().加书架(this, "info", bookId, detail.data.book_info.chapter.id, new OnSeraCallBack<Integer>() {
+						@Override
+						public void onResult(int result) {
+							if (result == 43) {
+								android.widget.Toast.makeText(BookDetailActivity.this, R.string.bookDetail_add, android.widget.Toast.LENGTH_LONG).show();
+							}
 						}
-					}
-				});
+					});
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		} else {
 			// After logout the label always reverts to "add".
