@@ -231,6 +231,7 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
                             });
                         } else {
                             mBinding.dataLay.hideFooter();
+                            BookListActivity.this.page = page - 1;
                         }
                         Toast.singleToast(R.string.net_error);
                     } catch (Exception e) {
@@ -250,10 +251,12 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
                         if (data.error == 0) {
                             if (listType == 2) {
                                 pendingBooks = data.data.adsBook;
-                                // When this flag is 1, ads_view_due is treated as an epoch time in
-                                // milliseconds, and the one-second countdown below starts from it.
-                                if (Sera.广告限免中 == 1) {
+                                // When this flag is 1 and ads_view_due is still ahead, it is treated as
+                                // an epoch time in milliseconds, and the one-second countdown below
+                                // starts from it.
+                                if (Sera.广告限免中 == 1 && data.data.ads_view_due > System.currentTimeMillis()) {
                                     countdownEnd = data.data.ads_view_due;
+                                    countdownHandler.removeMessages(0);
                                     countdownHandler.sendEmptyMessage(0);//开启倒计时
                                 }
                             } else if (listType == 3) {
@@ -387,7 +390,8 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
         super.onDestroy();
         try {
             if (countdownHandler != null) {
-                // Dropping the reference stops the countdown from rescheduling itself.
+                // Removing queued ticks and dropping the reference stops the countdown.
+                countdownHandler.removeCallbacksAndMessages(null);
                 countdownHandler = null;
             }
         } catch (Exception e) {
