@@ -143,6 +143,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBooklistBindin
                         });
                         mBinding.dataLay.setVisibility(View.GONE);
                     } else {
+                        if (BookListHistoryActivity.this.page == page) BookListHistoryActivity.this.page--;
                         mBinding.dataLay.hideFooter();
                         mBinding.dataLay.setVisibility(View.VISIBLE);
                     }
@@ -180,6 +181,7 @@ public class BookListHistoryActivity extends BaseActivity<ActivityBooklistBindin
                             mBinding.pageStatus.empty(getColor(R.color.contentBoxBackground));
                             mBinding.dataLay.setVisibility(View.GONE);
                         } else {
+                            if (BookListHistoryActivity.this.page == page) BookListHistoryActivity.this.page--;
                             if (reachedEnd) {
                                 mBinding.dataLay.overFooter(R.string.over_footer, Color.parseColor("#EE4044"));
                             } else {
