@@ -110,8 +110,8 @@ public class BookListShareActivity extends BaseActivity<ActivityBooklistBinding>
     }
 
     private void getData() {
-        // finished is set before every request, and only a first-page load clears it again in
-        // loadBooks.
+        // finished is set before every request, and loadBooks clears it again for a first-page
+        // load or a full page.
         finished = true;
         loadBooks(page);
     }
@@ -135,6 +135,8 @@ public class BookListShareActivity extends BaseActivity<ActivityBooklistBinding>
                         // A page with fewer than 20 books is the last one.
                         if (bean.data.book.size() < 20) {
                             finished = true;
+                        } else {
+                            finished = false;
                         }
 
                         if (finished) {
@@ -194,6 +196,7 @@ public class BookListShareActivity extends BaseActivity<ActivityBooklistBinding>
                         });
                         mBinding.dataLay.setVisibility(View.GONE);
                     } else {
+                        BookListShareActivity.this.page--;
                         mBinding.dataLay.hideFooter();
                         mBinding.dataLay.setVisibility(View.VISIBLE);
                     }
@@ -210,5 +213,6 @@ public class BookListShareActivity extends BaseActivity<ActivityBooklistBinding>
         mBinding.pageStatus.loading();
         // The cover is not passed on, so the book is always shared as text
         openShare(bookId, "");
+        mBinding.pageStatus.hide();
     }
 }
