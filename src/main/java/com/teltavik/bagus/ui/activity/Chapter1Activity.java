@@ -146,7 +146,7 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
             if (flag == 43) {
                 Chapter1Activity.this.chapters = data1;
                 Chapter1Activity.this.reversedChapters = data2;
-                showChapters(chapters);
+                showChapters(mBinding.chapterSortBtnTv.isChecked() ? reversedChapters : chapters);
                 return;
             }
 
