@@ -56,7 +56,7 @@ public class Chapter3Activity extends BaseActivity<ActivityChapter3Binding> {
 
                     // The current chapter must be set after the data, because findCurrentIndex in
                     // scrollToCurrentChapter depends on both.
-                    adapter.setData(Chapter3Activity.this.ascChapters);
+                    adapter.setData(mBinding.chapterSortBtnTv.isChecked()?Chapter3Activity.this.descChapters:Chapter3Activity.this.ascChapters);
                     adapter.setCurrentChapter(Chapter3Activity.this.chapterInfo);
                     scrollToCurrentChapter();
 
