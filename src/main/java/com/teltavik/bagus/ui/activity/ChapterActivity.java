@@ -56,7 +56,7 @@ public class ChapterActivity extends BaseActivity<ActivityChapterBinding> {
                 ChapterActivity.this.ascChapters=asc;
                 ChapterActivity.this.descChapters=desc;
 
-                showChapters(ChapterActivity.this.ascChapters);
+                showChapters(mBinding.chapterSortBtnTv.isChecked()?ChapterActivity.this.descChapters:ChapterActivity.this.ascChapters);
 
                 mBinding.pageStatus.hide();
             }else if (code==42){
