@@ -124,15 +124,16 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
     }
 
     /**
-     * Back closes the keyboard before finishing. Returning true consumes the key event.
+     * Back closes the keyboard before finishing. Returning true consumes the Back key event.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             KeyBoard.closeKeybord(mBinding.feedBackEt, FeedBackActivity.this);
             FeedBackActivity.this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
