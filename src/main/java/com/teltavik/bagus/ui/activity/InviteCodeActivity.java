@@ -78,6 +78,7 @@ public class InviteCodeActivity extends BaseActivity<ActivityInvitecodeBinding> 
                     Toast.singleToast(bean.msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.singleToast(getString(R.string.https_failed));
                 }
             }
         });
