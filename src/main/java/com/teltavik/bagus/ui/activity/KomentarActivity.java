@@ -154,13 +154,14 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back hides the keyboard before finishing. The method returns true for every key, so
-        // other keys are consumed here too.
+        // Back hides the keyboard before finishing and is consumed. Other keys go to the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             KeyBoard.closeKeybord(mBinding.komentarContentEt, this);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -197,6 +198,7 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.singleToast(R.string.https_failed);
                 }
             }
         });
