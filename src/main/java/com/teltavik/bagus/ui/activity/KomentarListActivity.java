@@ -73,6 +73,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
                         });
                         mBinding.dataLay.setVisibility(View.GONE);
                     } else {
+                        page = pageNum - 1;
                         mBinding.dataLay.hideFooter();
                         mBinding.dataLay.setVisibility(View.VISIBLE);
                     }
