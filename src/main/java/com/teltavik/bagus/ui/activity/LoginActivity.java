@@ -333,10 +333,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void onGoogleResult(ActivityResult result) {
         try {
-            // Exceptions from handling the Google result are only printed.
+            // Exceptions from handling the Google result are printed and free the login buttons.
             googleLogin.谷歌回调(result.getData());
         } catch (Exception ex) {
             ex.printStackTrace();
+            loginInProgress = false;
         }
     }
 
