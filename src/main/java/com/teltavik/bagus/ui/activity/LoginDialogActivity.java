@@ -116,6 +116,7 @@ public class LoginDialogActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             playExitAnimation();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
