@@ -37,6 +37,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
     private int page = 1;
     private int pageSize = 20;
     private boolean isEnd = false;
+    private int refreshSeq = 0;
     private List<MyKomentar> komentarList = new ArrayList<>();
 
     @Override
@@ -87,6 +88,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
      */
     private void loadPage(final int page) {
         if (page == 1) {
+            refreshSeq++;
             mBinding.dataLay.setRefreshing(true);
             // Page 1 empties the list and resets isEnd before the request is sent, so a refresh
             // replaces the rows instead of appending to them.
@@ -96,6 +98,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
             mBinding.dataLay.loadFooter(2131886604, Color.parseColor("#999999"));
         }
 
+        final int seq = refreshSeq;
         HashMap<String, Object> params = User.params();
         params.put("page", page);
 
@@ -106,6 +109,9 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                     @Override
                     public void onError(Throwable throwable) {
                         try {
+                            if (seq != refreshSeq) {
+                                return;
+                            }
                             mBinding.dataLay.setRefreshing(false);
                             if (page == 1) {
                                 // Only a failed first page swaps the list for the error view.
@@ -120,6 +126,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                                 });
                                 mBinding.dataLay.setVisibility(View.GONE);
                             } else {
+                                MyKomentarListActivity.this.page = page - 1;
                                 mBinding.dataLay.hideFooter();
                                 mBinding.dataLay.setVisibility(View.VISIBLE);
                             }
@@ -131,6 +138,9 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
 
                     @Override
                     public void onResult(String result) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // The spinner is stopped before parsing, so a parse failure cannot leave
                         // it running.
                         mBinding.dataLay.setRefreshing(false);
