@@ -143,6 +143,8 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                                         e.printStackTrace();
                                     }
                                 });
+                            } else if (RewardActivity.this.page == page) {
+                                RewardActivity.this.page--;
                             }
                             Toast.singleToast(2131886491);
                         } catch (Exception e) {
