@@ -25,7 +25,10 @@ public class SetGenderActivity extends BaseActivity<ActivitySetGenderBinding> {
     @Override
     public void initViews() {
         StatusBarUtil.setStatusBarColor(this, R.color.black_23, true);
-        mBinding.titleLay.setTitle("", this::finish);
+        mBinding.titleLay.setTitle("", () -> {
+            setResult(101);
+            finish();
+        });
 
         // The listener is attached first, so setChecked(true) below runs onGenderChanged and draws
         // the 0 state. The else branch draws the 1 state by hand, because the box stays unchecked

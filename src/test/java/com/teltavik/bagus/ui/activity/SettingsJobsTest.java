@@ -128,6 +128,12 @@ public class SettingsJobsTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(settings);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
         assertEquals(app.getString(R.string.女频), ((TextView) settings.findViewById(R.id.gender_tv)).getText().toString());
+        // the title bar's arrow gives the same result as the back key
+        Drive.tap(settings.findViewById(R.id.set_item2_lay));
+        Activity again = Drive.follow(2000);
+        Drive.tap(again.findViewById(R.id.left_btn));
+        assertTrue(again.isFinishing());
+        assertEquals(101, shadowOf(again).getResultCode());
 
         // chapter cache
         new ModelChapter1().save();
