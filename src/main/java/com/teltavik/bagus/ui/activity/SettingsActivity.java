@@ -53,7 +53,8 @@ import org.litepal.crud.DataSupport;
 public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
     private int gender;
     /**
-     * Blocks overlapping update requests. Only a network error or a non-zero error code clears it,
+     * Blocks overlapping update requests. Only a network error, an unreadable reply or a non-zero
+     * error code clears it,
      * so once the update dialog has opened, later taps do nothing.
      */
     private boolean updateChecking = false;
@@ -157,6 +158,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    updateChecking = false;
                 }
             }
         });
