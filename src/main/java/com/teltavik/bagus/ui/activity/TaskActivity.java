@@ -344,7 +344,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                         mBinding.readTimeTitle.setText(String.format(getString(R.string.read_time_title), taskBean.time));
                         mBinding.readTimeContent.setText(String.format(getString(R.string.picker_mission_text), taskBean.coupon));
                         // readMinutes is written by requestTaskList, and this uses whatever value
-                        // it holds when this response arrives (0 before the first list response).
+                        // it holds when this response arrives (0 before the first list response,
+                        // which then sets the bar again).
                         // Example: 45 of 60 minutes gives 75.
                         mBinding.readTimePb.setProgress((int) (readMinutes / taskBean.time * 100));
 
@@ -414,6 +415,10 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                         mBinding.scrollLay.setRefreshing(false);
                         TaskListBean.TaskData data = listBean.data;
                         readMinutes = data.user_week_time;
+                        if (TaskActivity.this.taskList.size() > 0) {
+                            mBinding.readTimePb.setProgress((int) (readMinutes / TaskActivity.this.taskList.get(0).time * 100));
+                            mBinding.readTimeStatus.setText(((int) readMinutes) + " mins");
+                        }
                         // Any non-zero status counts as signed in. It is cached per user id for
                         // the next launch.
                         signedIn = data.a8.status != 0;
@@ -576,6 +581,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
 
                         // Updates the UI and the cached flag locally instead of refetching the
                         // list.
+                        signedIn = true;
                         updateSignInButton(true);
                         User.coupon(data.coupon);
 
@@ -642,6 +648,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         if (TextUtils.equals("reader", getIntent().getStringExtra("来源")))
             EventBus.getDefault().post(new EventCoins());
         super.onDestroy();
+        countdownHandler.removeCallbacksAndMessages(null);
         if (adLoader != null) adLoader.release();
     }
 

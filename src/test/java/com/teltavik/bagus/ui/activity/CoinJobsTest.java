@@ -115,6 +115,8 @@ public class CoinJobsTest {
         assertEquals("+5", ShadowToast.getTextOfLatestToast());
         assertEquals(task.getString(R.string.signed), text(sign));
         assertEquals(5.0, coins(), 0);
+        Drive.tap(sign);
+        assertEquals(task.getString(R.string.already_check_in_today), ShadowToast.getTextOfLatestToast());
 
         View video = taskButton(task, "Watch a short video");
         assertEquals(task.getString(R.string.未完成), text(video));
