@@ -68,7 +68,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
             @Override
             public void onResult(String result) {
                 // The spinner and page status are cleared before parsing, so a parse failure
-                // leaves the previous content on screen.
+                // shows the error page with a retry.
                 mBinding.scrollLay.setRefreshing(false);
                 mBinding.pageStatus.hide();
                 try {
@@ -80,6 +80,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    mBinding.pageStatus.error(view -> loadUrgeInfo());
                 }
             }
         });
