@@ -61,8 +61,10 @@ public class HomeTabLayout extends LinearLayout
             if (System.currentTimeMillis() - c < 500) {
                 cb.onDoubleClick(index);
             }
-            c = System.currentTimeMillis();
+            // Cleared while checking so the change listener does not also see a double click.
+            c = 0;
             tabs.get(index).setChecked(true);
+            c = System.currentTimeMillis();
 
             tvs.get(index).setTextColor(Color.parseColor("#FFFF710F"));
         });
