@@ -120,7 +120,7 @@ public final class ReaderUnlockBinding implements ViewBinding {
   public final TextContainer toTaskBtnEc;
 
   @NonNull
-  public final View toTaskBtnVl;
+  public final TextContainer toTaskBtnVl;
 
   @NonNull
   public final TextView tv2;
@@ -176,7 +176,7 @@ public final class ReaderUnlockBinding implements ViewBinding {
       @NonNull TextView title3, @NonNull TextView title4, @NonNull TextView title5,
       @NonNull TextView title6, @NonNull View toAdBtn, @NonNull TextContainer toJieduBtn,
       @NonNull TextContainer toLoginBtn, @NonNull TextContainer toTaskBtnEc,
-      @NonNull View toTaskBtnVl, @NonNull TextView tv2, @NonNull View unlockAd,
+      @NonNull TextContainer toTaskBtnVl, @NonNull TextView tv2, @NonNull View unlockAd,
       @NonNull TextContainer unlockBtn, @NonNull TextContainer unlockBtnAd,
       @NonNull TextContainer unlockBtnEc, @NonNull TextContainer unlockBtnVl,
       @NonNull View unlockCoins, @NonNull View unlockEmptyCoins, @NonNull View unlockJiedu,
@@ -441,7 +441,7 @@ public final class ReaderUnlockBinding implements ViewBinding {
       }
 
       id = R.id.to_task_btn_vl;
-      View toTaskBtnVl = ViewBindings.findChildViewById(rootView, id);
+      TextContainer toTaskBtnVl = ViewBindings.findChildViewById(rootView, id);
       if (toTaskBtnVl == null) {
         break missingId;
       }

@@ -175,7 +175,7 @@ public class LockLayout extends FrameLayout {
 
         mBinding.toTaskBtnEc.setColor(night ? "#65515C" : "#FFFFFF");
 
-        mBinding.toTaskBtnEc.setColor(night ? "#65515C" : "#FFFFFF");
+        mBinding.toTaskBtnVl.setColor(night ? "#65515C" : "#FFFFFF");
     }
 
 
