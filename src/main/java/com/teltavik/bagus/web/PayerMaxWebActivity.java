@@ -100,6 +100,7 @@ public class PayerMaxWebActivity extends WebActivity {
     protected void setView() {
         StatusBarUtil.setStatusBarColor(this, R.color.white, true);
         title = getString(R.string.pay_success);
+        setResult(2002);
     }
 
     @Override
