@@ -58,6 +58,7 @@ public class UnipinWebActivity extends WebActivity {
     @Override
     public void setView() {
         StatusBarUtil.setStatusBarColor(this, R.color.white, true);
+        setResult(2002);
         title = getString(R.string.pay_ing);
     }
 
