@@ -56,7 +56,7 @@ public abstract class WebActivity extends BaseActivity<ActivityWebBinding> {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         load();
     }
@@ -64,6 +64,16 @@ public abstract class WebActivity extends BaseActivity<ActivityWebBinding> {
     protected abstract void initWebView();
 
     protected abstract void load();
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            mBinding.webViewLayout.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
