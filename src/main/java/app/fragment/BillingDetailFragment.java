@@ -102,9 +102,11 @@ public class BillingDetailFragment extends BaseFragment<FragmentBillingdetailBin
                     mBinding.dataLay.setRefreshing(false);
                     Toast.singleToast(getString(R.string.network_err));
                     // Only an empty first page shows the retry screen. A failure on a later page
-                    // keeps the loaded items and shows just the toast.
+                    // keeps the loaded items, shows just the toast and lets that page load again.
                     if(page==1){
                         mBinding.pageStatus.error(view -> loadByTime(page));
+                    }else{
+                        BillingDetailFragment.this.page = page - 1;
                     }
                 }catch (Exception ex){
                     ex.printStackTrace();
@@ -154,6 +156,8 @@ public class BillingDetailFragment extends BaseFragment<FragmentBillingdetailBin
                         Toast.singleToast(getString(R.string.network_err));
                         if (page == 1) {
                             mBinding.pageStatus.error(view -> loadByType(billingType, page));
+                        } else {
+                            BillingDetailFragment.this.page = page - 1;
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

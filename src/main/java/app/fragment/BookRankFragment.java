@@ -104,6 +104,7 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1 && BookRankFragment.this.page == page) BookRankFragment.this.page--;
                 onLoadFinished(3);
                 Toast.singleToast(R.string.http_error);
             }
