@@ -66,6 +66,19 @@ public class CoinJobsTest {
         throw new AssertionError("no task row " + title + " in " + Drive.texts(list));
     }
 
+    /** Taps the row button of title, looked up again if the countdown's tick (it rebinds every row) took the row away first. */
+    private static void tapTask(Activity task, String title) {
+        for (int i = 0; ; i++) {
+            View button = taskButton(task, title);
+            try {
+                Drive.tap(button);
+                return;
+            } catch (AssertionError e) {
+                if (button.isAttachedToWindow() || i == 2) throw e;
+            }
+        }
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString().trim();
     }
@@ -134,7 +147,7 @@ public class CoinJobsTest {
                 {"Share a book on Facebook", "BookListShareActivity"}, {"Read the book of the week", "BookDetailActivity"},
                 {"Answer our short questionnaire", "WebViewActivity"}, {"Become SVIP", "WebViewActivity"}};
         for (String[] screen : screens) {
-            Drive.tap(taskButton(task, screen[0]));
+            tapTask(task, screen[0]);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(screen[0], screen[1], next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
