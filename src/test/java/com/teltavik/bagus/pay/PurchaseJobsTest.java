@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Purchases (issue 17, G1-G6): every purchase runs the app's own code around it and ends unpaid. */
+/** Purchases: every purchase runs the app's own code around it and ends unpaid. */
 @RunWith(ServerRunner.class)
 public class PurchaseJobsTest {
 
@@ -95,7 +95,7 @@ public class PurchaseJobsTest {
         return url.replaceFirst("^http://[^/]+/", "");
     }
 
-    /** G1 + G2: Mine → buy coins lists the server's packs and the allowed channel; Google Play without a Play Store fails unpaid. */
+    /** Mine → buy coins lists the server's packs and the allowed channel; Google Play without a Play Store fails unpaid. */
     @Test
     public void buyCoinsWithGooglePlayEndsUnpaid() throws Exception {
         login("pay-g1", "");
@@ -127,7 +127,7 @@ public class PurchaseJobsTest {
         assertFalse(pay.isFinishing());                    // no EventPay: the coin screen stays for another try
     }
 
-    /** G3: Home's start re-delivers unconsumed Google purchases; with none owned nothing is credited. */
+    /** Home's start re-delivers unconsumed Google purchases; with none owned nothing is credited. */
     @Test
     public void homeStartRedeliversNothingWhenNoneOwned() throws Exception {
         login("pay-g3", "");
@@ -143,7 +143,7 @@ public class PurchaseJobsTest {
         System.clearProperty("bookserver.country");
     }
 
-    /** G4: UniPin and PayerMax orders are made on the server, their pages open, and the order check reports unpaid. */
+    /** UniPin and PayerMax orders are made on the server, their pages open, and the order check reports unpaid. */
     @Test
     public void webPayOrdersOpenTheirPagesAndStayUnpaid() throws Exception {
         login("pay-g4", "");                                      // the server names no country: the IP lookup does
@@ -206,7 +206,7 @@ public class PurchaseJobsTest {
         assertTrue(payerMax.isFinishing());
     }
 
-    /** G5: the SVIP product shows the server's price and books, and pays through a chosen channel. */
+    /** The SVIP product shows the server's price and books, and pays through a chosen channel. */
     @Test
     public void svipShowsDetailsAndPaysThroughAChannel() throws Exception {
         login("pay-g5", "");
@@ -227,7 +227,7 @@ public class PurchaseJobsTest {
         assertEquals(View.GONE, year.findViewById(R.id.dialog_lay).getVisibility());
     }
 
-    /** G6: the VIP and invite pages open on the server with the user's parameters; their bridge calls reach the screens they name. */
+    /** The VIP and invite pages open on the server with the user's parameters; their bridge calls reach the screens they name. */
     @Test
     public void serverPagesOpenWithTheUserAndTheirBridgeReachesScreens() throws Exception {
         login("pay-g6", "");

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 14, reading: chapter list, reader, unlocking, auto-buy, likes, end of book. */
+/** Reading: chapter list, reader, unlocking, auto-buy, likes, end of book. */
 @RunWith(ServerRunner.class)
 public class ReadingJobsTest {
 

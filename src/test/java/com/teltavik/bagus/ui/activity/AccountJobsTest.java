@@ -38,13 +38,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, jobs A1-A8: session, sign-in, the login dialog, account login and bind, log out, push. */
+/** Session, sign-in, the login dialog, account login and bind, log out, push. */
 @RunWith(ServerRunner.class)
 public class AccountJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A1: a stored user starts with a refreshed session (sign stored) and goes straight to Home. */
+    /** A stored user starts with a refreshed session (sign stored) and goes straight to Home. */
     @Test
     public void storedUserIsRefreshedAtStartAndSkipsLogin() throws Exception {
         UserInfo me = deviceUser("acct-a1");
@@ -60,7 +60,7 @@ public class AccountJobsTest {
         assertEquals(me.id, User.getUser().id);
     }
 
-    /** A1's check: a token the server no longer knows (signed in elsewhere) leaves a guest on Login. */
+    /** A token the server no longer knows (signed in elsewhere) leaves a guest on Login. */
     @Test
     public void staleSessionAtStartLeavesAGuestOnLogin() throws Exception {
         User.setUser(deviceUser("acct-a1-stale"));
@@ -74,7 +74,7 @@ public class AccountJobsTest {
         assertEquals(0, User.getUser().id);
     }
 
-    /** A2: no sign-in without the privacy box; Facebook's failure answer falls back to device login. */
+    /** No sign-in without the privacy box; Facebook's failure answer falls back to device login. */
     @Test
     public void facebookSignInNeedsThePrivacyBoxAndFallsBackToDeviceLogin() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "acct-a2-fb");
@@ -93,7 +93,7 @@ public class AccountJobsTest {
         assertTrue(ServerRunner.ask("app/login/user?" + as(me)).contains("\"id\":" + me.id + ","));
     }
 
-    /** A2: Google's failure answer leaves the guest on Login, as the code has no fallback for it. */
+    /** Google's failure answer leaves the guest on Login, as the code has no fallback for it. */
     @Test
     public void googleSignInFailureLeavesTheGuestOnLogin() throws Exception {
         Activity login = Drive.start(new Intent(app, LoginActivity.class).putExtra("来源", "start"));
@@ -103,7 +103,7 @@ public class AccountJobsTest {
         assertEquals(0, User.getUser().id);
     }
 
-    /** A3 + A4: a guest adding a book is asked to log in; account login resumes the add on the server. */
+    /** A guest adding a book is asked to log in; account login resumes the add on the server. */
     @Test
     public void guestAddingABookLogsInByAccountAndTheBookGoesOnTheShelf() throws Exception {
         UserInfo owner = boundUser("acct-a3", "reader_a3", "secret_a3");
@@ -126,7 +126,7 @@ public class AccountJobsTest {
         assertEquals(app.getString(R.string.bookdetail_already), ((TextView) detail.findViewById(R.id.add_btn)).getText().toString());
     }
 
-    /** A4's check: a wrong password shows the server's message; backing out leaves a guest. */
+    /** A wrong password shows the server's message; backing out leaves a guest. */
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         boundUser("acct-a4", "reader_a4", "secret_a4");
@@ -143,7 +143,7 @@ public class AccountJobsTest {
         assertEquals(0, User.getUser().id);
     }
 
-    /** A4 from the login screen: backing out of the account page leaves its buttons working. */
+    /** From the login screen, backing out of the account page leaves its buttons working. */
     @Test
     public void accountPageCancelLeavesTheLoginButtonsWorking() throws Exception {
         Activity login = Drive.start(new Intent(app, LoginActivity.class).putExtra("来源", "start"));
@@ -159,7 +159,7 @@ public class AccountJobsTest {
         assertEquals(0, User.getUser().id);
     }
 
-    /** A5: Mine's bind row binds the signed-in user; a too-short password is refused before sending. */
+    /** Mine's bind row binds the signed-in user; a too-short password is refused before sending. */
     @Test
     public void bindingFromMineKeepsTheAccountOnTheServer() throws Exception {
         UserInfo me = deviceUser("acct-a5");
@@ -179,7 +179,7 @@ public class AccountJobsTest {
         assertTrue(server.contains("\"account\":\"reader_a5\"") && server.contains("\"is_bind\":1"));
     }
 
-    /** A6: Settings' logout, confirmed in ExitDialog, clears the local user and database. */
+    /** Settings' logout, confirmed in ExitDialog, clears the local user and database. */
     @Test
     public void logoutFromSettingsClearsUserAndDatabase() throws Exception {
         User.setUser(deviceUser("acct-a6"));
@@ -193,7 +193,7 @@ public class AccountJobsTest {
         assertFalse(CollectionUtils.isCollection(101));
     }
 
-    /** A7: a new FCM token is reported and the server keeps it for the signed-in user. */
+    /** A new FCM token is reported and the server keeps it for the signed-in user. */
     @Test
     public void newPushTokenIsStoredForTheUser() throws Exception {
         UserInfo me = deviceUser("acct-a7");
@@ -202,7 +202,7 @@ public class AccountJobsTest {
         assertTrue(Drive.until(() -> ask("app/token/register?" + as(me)).contains("fcm-acct-a7"), 3000));
     }
 
-    /** A8: a push with a book_id posts a notification that opens Home and then the book; one without posts none. */
+    /** A push with a book_id posts a notification that opens Home and then the book; one without posts none. */
     @Test
     public void pushWithABookOpensTheBookFromItsNotification() throws Exception {
         AppFirebaseMessagingService service = Robolectric.setupService(AppFirebaseMessagingService.class);
@@ -226,7 +226,7 @@ public class AccountJobsTest {
         return new Gson().fromJson(ServerRunner.ask("app/Login/deviceLogin?language=en&device=" + device), UserBean.class).data.user;
     }
 
-    /** A device user bound on the server to account/password (job A5's call). */
+    /** A device user bound on the server to account/password. */
     private static UserInfo boundUser(String device, String account, String password) throws Exception {
         UserInfo u = deviceUser(device);
         assertTrue(ServerRunner.ask("app/user/bind?" + as(u) + "&account=" + account + "&password=" + password).contains("\"error\":0"));

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs C1-C4: the bookshelf tab, adding and removing books, and the reading history. */
+/** The bookshelf tab, adding and removing books, and the reading history. */
 @RunWith(ServerRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class BookshelfJobsTest {

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16: coins (sign-in, task centre, weekly reading rewards, share, invite code, tips, coin history). */
+/** Coins (sign-in, task centre, weekly reading rewards, share, invite code, tips, coin history). */
 @RunWith(ServerRunner.class)
 public class CoinJobsTest {
 
@@ -89,7 +89,7 @@ public class CoinJobsTest {
         return task;
     }
 
-    /** F1: Home offers the day's sign-in; it adds coins on the server and shows them; TaskActivity refuses a second one. */
+    /** Home offers the day's sign-in; it adds coins on the server and shows them; TaskActivity refuses a second one. */
     @Test
     public void signInFromHomeOncePerDay() throws Exception {
         login("coins-sign");
@@ -116,7 +116,7 @@ public class CoinJobsTest {
         assertEquals(5.0, coins(), 0);
     }
 
-    /** F2: the centre's sign-in; a watched video (ad stand-in) is reported, its reward claimed; other task buttons open their screens. */
+    /** The centre's sign-in; a watched video (ad stand-in) is reported, its reward claimed; other task buttons open their screens. */
     @Test
     public void taskCentreVideoRewardAndTaskScreens() throws Exception {
         login("coins-tasks");
@@ -163,7 +163,7 @@ public class CoinJobsTest {
         throw new AssertionError("no row " + title + " in " + Drive.texts(list));
     }
 
-    /** F3: reading time reported as the reader does makes weekly tiers claimable, in TaskMoreActivity and on the bar. */
+    /** Reading time reported as the reader does makes weekly tiers claimable, in TaskMoreActivity and on the bar. */
     @Test
     public void weeklyReadingRewards() throws Exception {
         login("coins-week");
@@ -221,7 +221,7 @@ public class CoinJobsTest {
         return list.getChildAt(0);
     }
 
-    /** F4: a guest is asked to log in; a user's share hands the server's text and link to the share targets. */
+    /** A guest is asked to log in; a user's share hands the server's text and link to the share targets. */
     @Test
     public void shareABookFromTheShareList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -256,7 +256,7 @@ public class CoinJobsTest {
         assertTrue(ServerRunner.ask("app/task/index?" + session()).contains("\"desc2\":\"Share a book on Facebook\",\"status\":0"));
     }
 
-    /** F5: an empty code sends nothing, an unknown one shows the server's message, a friend's credits both. */
+    /** An empty code sends nothing, an unknown one shows the server's message, a friend's credits both. */
     @Test
     public void enterAFriendsInviteCode() throws Exception {
         login("coins-inviter");
@@ -283,7 +283,7 @@ public class CoinJobsTest {
         assertTrue(ServerRunner.ask("app/task/index?" + friendSession).contains("\"desc2\":\"Invite a friend\",\"status\":1"));
     }
 
-    /** F6: a tip from RewardDialog moves coins to the book's ranking; a tier above the balance opens the pay screen. */
+    /** A tip from RewardDialog moves coins to the book's ranking; a tier above the balance opens the pay screen. */
     @Test
     public void tipAnAuthor() throws Exception {
         login("coins-tip-friend");
@@ -336,7 +336,7 @@ public class CoinJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** F7: sign-in and invite rewards (F1, F5) under Rewards, an unlock and tips (D3, F6) under Spent, paged by time. */
+    /** Sign-in and invite rewards under Rewards, an unlock and tips under Spent, paged by time. */
     @Test
     public void coinHistoryTabsAndPages() throws Exception {
         login("coins-bill");

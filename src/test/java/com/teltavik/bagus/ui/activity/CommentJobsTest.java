@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs E1-E4: reading, posting, listing and deleting one's own, reporting and blocking comments. */
+/** Reading, posting, listing and deleting one's own, reporting and blocking comments. */
 @RunWith(ServerRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CommentJobsTest {

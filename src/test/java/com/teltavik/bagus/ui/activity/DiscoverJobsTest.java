@@ -39,14 +39,14 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12, discover books (jobs B1-B7): the store home, book lists, categories, ranks, search, a
+ * Discovering books: the store home, book lists, categories, ranks, search, a
  * book's detail and a book link, each run from the screen the app opens for it against the book
  * server of stubs/server.
  */
 @RunWith(ServerRunner.class)
 public class DiscoverJobsTest {
 
-    // ------------------------------------------------------------ B1 store home
+    // ------------------------------------------------------------ store home
 
     /** The store tab shows the server's sections; icons, "more", a tag and a book open their screens. */
     @Test
@@ -82,7 +82,7 @@ public class DiscoverJobsTest {
         assertEquals(id(index.getAsJsonArray("discountBook").get(0)), next(BookDetailActivity.class).getIntExtra("book_id", 0));
     }
 
-    // ------------------------------------------------------------ B2 book lists
+    // ------------------------------------------------------------ book lists
 
     /** Each list type the store opens shows the books its endpoint answers, then "No more". */
     @Test
@@ -135,7 +135,7 @@ public class DiscoverJobsTest {
         assertEquals(20 + second, rv.getAdapter().getItemCount());
     }
 
-    // ------------------------------------------------------------ B3 categories
+    // ------------------------------------------------------------ categories
 
     /** The category screen lists the server's tags; a tag opens the list of its books. */
     @Test
@@ -158,7 +158,7 @@ public class DiscoverJobsTest {
         for (JsonElement book : books) assertTrue(shownList.contains(title(book)));
     }
 
-    // ------------------------------------------------------------ B4 ranks
+    // ------------------------------------------------------------ ranks
 
     /** The rank screen has six tabs; tapping one shows that ranking in the server's order. */
     @Test
@@ -183,7 +183,7 @@ public class DiscoverJobsTest {
         assertFalse(title(newest.get(0)).equals(title(data("app/book/rank?type=1&page=1").getAsJsonArray("book").get(0))));
     }
 
-    // ------------------------------------------------------------ B5 search
+    // ------------------------------------------------------------ search
 
     /** Hot words and "guess you like" on open; a hot word and typed keywords find their books; the six latest are kept, then cleared. */
     @Test
@@ -247,7 +247,7 @@ public class DiscoverJobsTest {
         assertFalse(search.isFinishing());
     }
 
-    // ------------------------------------------------------------ B6 book detail
+    // ------------------------------------------------------------ book detail
 
     /** A book from the store: its info, comments strip, recommendations and refresh, borrow rules, report, read. */
     @Test
@@ -304,7 +304,7 @@ public class DiscoverJobsTest {
         assertEquals(detail.getString(R.string.bookdetail_add), ((TextView) detail.findViewById(R.id.add_btn)).getText().toString());
     }
 
-    // ------------------------------------------------------------ B7 book link
+    // ------------------------------------------------------------ book link
 
     /** The link app://books.example/bookdetail?book_id=N opens that book's detail. */
     @Test

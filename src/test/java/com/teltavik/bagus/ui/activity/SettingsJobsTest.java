@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, help and the app's prompts (issue 18, H1-H9). */
+/** Settings, help and the app's prompts. */
 @RunWith(ServerRunner.class)
 public class SettingsJobsTest {
 
@@ -93,7 +93,7 @@ public class SettingsJobsTest {
         Drive.settle(200);
     }
 
-    /** H1 (+H3 from settings): auto-buy, reading preference, chapter cache and logout act on the server and the device. */
+    /** Auto-buy, reading preference, chapter cache and logout act on the server and the device. */
     @Test
     public void settingsActOnServerAndDevice() throws Exception {
         login("set-h1");
@@ -149,7 +149,7 @@ public class SettingsJobsTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** H2: a new language is applied, the user is logged out and the app restarts at the splash screen. */
+    /** A new language is applied, the user is logged out and the app restarts at the splash screen. */
     @Test
     public void changeLanguageLogsOutAndRestartsAtSplash() throws Exception {
         login("set-h2");
@@ -183,7 +183,7 @@ public class SettingsJobsTest {
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
-    /** H3 at first start: an Indonesian phone picks its reading preference before login; it goes with every request. */
+    /** At first start, an Indonesian phone picks its reading preference before login; it goes with every request. */
     @Test
     @Config(qualifiers = "in-rID")
     public void firstStartInIndonesianAsksReadingPreference() throws Exception {
@@ -202,7 +202,7 @@ public class SettingsJobsTest {
         assertTrue(ShadowLog.getLogsForTag("zzs").stream().anyMatch(l -> l.msg.contains("app/book/bookshelf") && l.msg.contains("gender=0")));
     }
 
-    /** H4: help lists the server's questions by group, opens an article page, and contact re-delivers first. */
+    /** Help lists the server's questions by group, opens an article page, and contact re-delivers first. */
     @Test
     public void helpListsQuestionsAndOpensArticles() throws Exception {
         login("set-h4");
@@ -245,7 +245,7 @@ public class SettingsJobsTest {
         assertTrue(String.valueOf(page.getData()), page.getData().toString().startsWith("https://www.facebook.com/"));
     }
 
-    /** H5: Mine → Feedback counts the text, keeps at most 500 characters, and submit opens the Facebook page. */
+    /** Mine → Feedback counts the text, keeps at most 500 characters, and submit opens the Facebook page. */
     @Test
     public void feedbackCountsItsTextAndOpensTheFacebookPage() throws Exception {
         Drive.tap(mine().findViewById(R.id.item_feedback_lay));
@@ -268,7 +268,7 @@ public class SettingsJobsTest {
         assertOpensFacebookPage(feedback.findViewById(R.id.confirm_btn));
     }
 
-    /** H6: Home offers the server's newer version; settings says "latest version" once the app has it. */
+    /** Home offers the server's newer version; settings says "latest version" once the app has it. */
     @Test
     public void updateOfferedWhenServerIsNewerElseLatestVersion() throws Exception {
         login("set-h6");
@@ -298,7 +298,7 @@ public class SettingsJobsTest {
         assertEquals(app.getString(R.string.set_already_latest_version), ShadowToast.getTextOfLatestToast());
     }
 
-    /** H7: the rate prompt shows from the second day, again two days after "later", and never once rated. */
+    /** The rate prompt shows from the second day, again two days after "later", and never once rated. */
     @Test
     public void ratePromptFromSecondDayEveryTwoDaysUntilRated() throws Exception {
         home();
@@ -340,7 +340,7 @@ public class SettingsJobsTest {
         return null;
     }
 
-    /** H8: the user agreement and privacy texts open from the privacy dialog and the login screen. */
+    /** The user agreement and privacy texts open from the privacy dialog and the login screen. */
     @Test
     public void legalTextsOpenFromPrivacyDialogAndLogin() throws Exception {
         Drive.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -362,7 +362,7 @@ public class SettingsJobsTest {
         assertEquals(app.getString(R.string.a0000p8), ((TextView) terms.findViewById(R.id.tv)).getText().toString());
     }
 
-    /** H9: back on Home asks first; staying keeps Home, leaving closes it. */
+    /** Back on Home asks first; staying keeps Home, leaving closes it. */
     @Test
     public void backOnHomeAsksBeforeExit() throws Exception {
         Activity home = home();
