@@ -129,7 +129,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                             // video.
                             unlockByAd(adChannel * 10, chapter.curId, 3);
                         } else Toast.singleLongToast("AD load error");
-                        ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                        mBinding.pageStatus.hide();
                     });
         }
         adapter = new ReaderAdapter(ReaderActivity.this, config, book.id, book.book_type, new OnReaderListener() {
@@ -139,12 +139,12 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                     // The chapter being unlocked is stored so the unlock response can write its
                     // content back into the same object.
                     chapter = ch;
-                    ((ReaderActivityBinding)mBinding).pageStatus.loading(2131231062);
+                    mBinding.pageStatus.loading(2131231062);
                     if (null != uAd) {
                         int ad_id = uAd.show();
                         FbAndGg.get().adClick(ReaderActivity.this, ad_id, "read");
                     }
-                    ((ReaderActivityBinding)mBinding).pageStatus.loading();
+                    mBinding.pageStatus.loading();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -183,14 +183,14 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             }
         };
         lm.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ReaderActivityBinding)mBinding).readerRv.setNestedScrollingEnabled(false);
-        ((ReaderActivityBinding)mBinding).readerRv.setLayoutManager(lm);
-        ((ReaderActivityBinding)mBinding).readerRv.setAdapter(adapter);
-        ((ReaderActivityBinding)mBinding).readerRv.setOnTouchListener(new View.OnTouchListener() {
+        mBinding.readerRv.setNestedScrollingEnabled(false);
+        mBinding.readerRv.setLayoutManager(lm);
+        mBinding.readerRv.setAdapter(adapter);
+        mBinding.readerRv.setOnTouchListener(new View.OnTouchListener() {
             float downY=0F;boolean isMove ;float moveY;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if(((ReaderActivityBinding)mBinding).pageStatus.isShow()){
+                if(mBinding.pageStatus.isShow()){
                     // While the page-status overlay is visible, touches are ignored here and left
                     // to the views.
                     return false;
@@ -224,12 +224,12 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                             // or below fall through to the list.
                             if(top<y&&y<bottom){
                                 if(操作中){
-                                    ((ReaderActivityBinding)mBinding).setMenu.close(-1);
+                                    mBinding.setMenu.close(-1);
                                 }
                                 else {
                                     操作中 = true;
-                                    ((ReaderActivityBinding)mBinding).setMenu.setElevation(10F);
-                                    ((ReaderActivityBinding)mBinding).setMenu.open();
+                                    mBinding.setMenu.setElevation(10F);
+                                    mBinding.setMenu.open();
                                 }
                             }
                         }
@@ -264,7 +264,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             }
         });
 
-        ((ReaderActivityBinding)mBinding).readerRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.readerRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -283,7 +283,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                         nextChapterId = ch.nextId;
                         currChapterId = ch.curId;
                         postReadChapter = currChapterId;
-                        ((ReaderActivityBinding)mBinding).setMenu.setChapter(ch.name);
+                        mBinding.setMenu.setChapter(ch.name);
                     }
                     // Reaching the bottom appends the chapter after the last item. The flag stops
                     // repeated onScrolled calls from starting a second load.
@@ -312,7 +312,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             }
         });
         rd = new ReaderDuration();
-        rd.action(((ReaderActivityBinding)mBinding).fff);
+        rd.action(mBinding.fff);
     }
 
     private void startDecryptTask(NewChapterBean book_chapter_result) {
@@ -327,7 +327,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                         正在获取章节数据 = false;
                         // Content that failed to decrypt is not shown.
                         if (state != 0) {
-                            ((ReaderActivityBinding)mBinding).pageStatus.exception(ReaderActivity.this.getString(R.string.error_page_hint));
+                            mBinding.pageStatus.exception(ReaderActivity.this.getString(R.string.error_page_hint));
                             return;
                         }
                         // 方向 decides where the reader lands once content is ready. 11 (pulled in
@@ -337,16 +337,16 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                         // next-chapter query) keeps the current scroll position.
                         int scrollI = adapter.setData(方向, r);
                         if (11 == 方向) {
-                            ((ReaderActivityBinding)mBinding).readerRv.scrollToPosition(0);
+                            mBinding.readerRv.scrollToPosition(0);
                         } else if (0 == 方向) {
-                            LinearLayoutManager lm = (LinearLayoutManager) ((ReaderActivityBinding)mBinding).readerRv.getLayoutManager();
+                            LinearLayoutManager lm = (LinearLayoutManager) mBinding.readerRv.getLayoutManager();
                             //移动到item开始的位置，
                             Objects.requireNonNull(lm);
                             lm.scrollToPositionWithOffset(scrollI, 0);
                         }
-                        ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                        mBinding.pageStatus.hide();
                     } catch (Exception e) {
-                        ((ReaderActivityBinding)mBinding).pageStatus.exception(ReaderActivity.this.getString(R.string.error_page_hint));
+                        mBinding.pageStatus.exception(ReaderActivity.this.getString(R.string.error_page_hint));
                     }
                 }
             });
@@ -417,7 +417,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
     }
 
     private void unlockByAd(int ad_id, int chapter_id, int read_type) {
-        ((ReaderActivityBinding)mBinding).pageStatus.loadPage(0);
+        mBinding.pageStatus.loadPage(0);
         HashMap<String, Object> map = User.params();
         map.put("ad_channel", ad_id);
         map.put("book_id", book.id);
@@ -426,13 +426,13 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
         new Http().get(Api.ADS_BUY_CHAPTER, map, new HttpCallBack() {
             @Override
             public void onError(Throwable e) {
-                ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                mBinding.pageStatus.hide();
             }
 
             @Override
             public void onResult(String r) {
                 try {
-                    ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                    mBinding.pageStatus.hide();
                     JSONObject json = new JSONObject(r);
                     int err = json.optInt("error");
                     if (err == 0) {
@@ -462,7 +462,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                         ApiUtil.get().收集错误信息("SIGN_3_异常", chapter.key, "");
                         Toast.singleLongToast(R.string.ad_unlock_succeed);
                         if (read_type == 4) {
-                            ((ReaderActivityBinding)mBinding).chapterMenu.getChapter(currChapterId);
+                            mBinding.chapterMenu.getChapter(currChapterId);
                         }
                     }
                 } catch (Exception e) {
@@ -478,7 +478,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
         // calls made while it is set are dropped, not queued.
         if (正在获取网络章节数据) return;
         正在获取网络章节数据 = true;
-        ((ReaderActivityBinding)mBinding).pageStatus.setClickable(false);
+        mBinding.pageStatus.setClickable(false);
         HashMap<String, Object> map = User.params();
         map.put("book_id", book.id);
         map.put("chapter_id", chapter_id);
@@ -489,8 +489,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             public void onError(Throwable e) {
                 正在获取网络章节数据 = false;
                 Toast.singleToast(R.string.network_error);
-            ((ReaderActivityBinding)mBinding).pageStatus.error(v -> {
-                ((ReaderActivityBinding)mBinding).pageStatus.loadPage(-1);
+            mBinding.pageStatus.error(v -> {
+                mBinding.pageStatus.loadPage(-1);
                 // The retry button repeats the request with the same chapter id and 方向.
                 fetchChapter(chapter_id,meth);
             });
@@ -505,7 +505,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                     int err = json.optInt("error");
                     String msg = json.optString("msg");
                     if (err == 0) {
-                        ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                        mBinding.pageStatus.hide();
                         String data = json.optString("data");
                         BookChapterBean datum = new Gson().fromJson(data, BookChapterBean.class);
                         // next and last must be present in the response. If either is missing, the
@@ -516,7 +516,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                         currChapterPrice0 = datum.need_coupon;
                         currChapterPrice = datum.need_coupon_float;
                         Sera.ＳＶＩＰ临时失效 = datum.unlock_limit_flag != 0;
-                        ((ReaderActivityBinding)mBinding).setMenu.setChapter(datum.chapter_title);
+                        mBinding.setMenu.setChapter(datum.chapter_title);
                         ApiUtil.get().收集错误信息("SIGN_1_异常", datum.key, "");
                         // Only non-preview chapters are cached and reported as read, so preview
                         // text is never served from the database later.
@@ -552,22 +552,22 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                           startDecryptTask(chapter);
                     }
                     else if (err == 3) {
-                        ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                        mBinding.pageStatus.hide();
                         adapter.setLoading(false, false);
                         正在获取章节数据 = false;
                     } else {
-                        ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                        mBinding.pageStatus.hide();
                         Toast.singleToast(msg);
-                        ((ReaderActivityBinding)mBinding).pageStatus.error(v -> {
-                            ((ReaderActivityBinding)mBinding).pageStatus.loadPage(-1);
+                        mBinding.pageStatus.error(v -> {
+                            mBinding.pageStatus.loadPage(-1);
                             fetchChapter(chapter_id,meth);
                         });
                     }
                 } catch (Exception e) {
-                    ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                    mBinding.pageStatus.hide();
                     e.printStackTrace();
                 }
-                ((ReaderActivityBinding)mBinding).chapterMenu.getChapter(currChapterId);
+                mBinding.chapterMenu.getChapter(currChapterId);
             }
         });
     }
@@ -584,7 +584,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
 
             private void toUrgeActivity() {
                 adapter.setLoading(false, false);
-                ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                mBinding.pageStatus.hide();
                 if (isToUrgeActivity) {
                     isToUrgeActivity = false;
                     Intent it = new Intent(ReaderActivity.this, UrgeActivity.class);
@@ -650,8 +650,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
 
     //登录后刷新章节信息
     private void refreshChapterInfo(int chapter_id) {
-        ((ReaderActivityBinding)mBinding).pageStatus.loadPage(-1);
-        ((ReaderActivityBinding)mBinding).chapterMenu.set可获取();
+        mBinding.pageStatus.loadPage(-1);
+        mBinding.chapterMenu.set可获取();
         HashMap<String, Object> map = User.params();
         map.put("page", 1);
         new Http().get(Api.READ_HISTORY, map, new HttpCallBack() {
@@ -659,7 +659,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             public void onError(Throwable e) {
                 super.onError(e);
                 int i = -1;
-                ((ReaderActivityBinding)mBinding).pageStatus.error(i, v -> refreshChapterInfo(chapter_id));
+                mBinding.pageStatus.error(i, v -> refreshChapterInfo(chapter_id));
             }
 
             @Override
@@ -743,7 +743,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                 // Only a jump (meth 0) covers the page with the full loader. Scroll loads rely on
                 // the adapter's loading state.
                 if (meth == 0) {
-                    ((ReaderActivityBinding)mBinding).pageStatus.loadPage(-1, true);
+                    mBinding.pageStatus.loadPage(-1, true);
                 }
                 fetchChapter(chapter_id, meth);
             } else if (meth == 12) {
@@ -755,7 +755,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                 // With id 0 and no next-chapter query, the reader stays where it is and the user
                 // sees a toast.
                 Toast.singleToast(R.string.no_more_chapter);
-                ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                mBinding.pageStatus.hide();
                 正在获取章节数据 = false;
             }
         } catch (Exception e) {
@@ -764,7 +764,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
     }
 
     private void unlockWithCoins(int chapter_id) {
-        ((ReaderActivityBinding)mBinding).pageStatus.loadPage(0);
+        mBinding.pageStatus.loadPage(0);
         HashMap<String, Object> map = User.params();
         map.put("book_id", book.id);
         map.put("chapter_id", chapter_id);
@@ -772,14 +772,14 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
         new Http().get(Api.MONEY_BUY_CHAPTER, map, new HttpCallBack() {
             @Override
             public void onError(Throwable e) {
-                ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                mBinding.pageStatus.hide();
             }
 
             @Override
             public void onResult(String r) {
 
                 try {
-                    ((ReaderActivityBinding)mBinding).pageStatus.hide();
+                    mBinding.pageStatus.hide();
                     JSONObject jsonObje = new JSONObject(r);
                     int err = jsonObje.optInt("error");
                     if (err == 0) {
@@ -860,25 +860,25 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
         }
 
 
-        ViewUtil.get().setViewHon(ReaderActivity.this,new ViewHon<>(((ReaderActivityBinding)mBinding).viewHon));
+        ViewUtil.get().setViewHon(ReaderActivity.this,new ViewHon<>(mBinding.viewHon));
 
         // 引导页
         if (SP.get().getBoolean("阅读器—引导页—展示", false)) {
-            ((ReaderActivityBinding)mBinding).readerTipsBtnTv.performClick();
+            mBinding.readerTipsBtnTv.performClick();
         } else {
-            ((ReaderActivityBinding)mBinding).readerTipsLay.setElevation(10);
-            ((ReaderActivityBinding)mBinding).readerTipsLay.setVisibility(View.VISIBLE);
+            mBinding.readerTipsLay.setElevation(10);
+            mBinding.readerTipsLay.setVisibility(View.VISIBLE);
         }
-        ((ReaderActivityBinding)mBinding).readerTipsBtnTv.setOnClickListener(v -> {
-            ((ReaderActivityBinding)mBinding).readerTipsLay.setElevation(0F);
-            ((ReaderActivityBinding)mBinding).readerTipsLay.setVisibility(View.GONE);
+        mBinding.readerTipsBtnTv.setOnClickListener(v -> {
+            mBinding.readerTipsLay.setElevation(0F);
+            mBinding.readerTipsLay.setVisibility(View.GONE);
             SP.get().putBoolean("阅读器—引导页—展示", true);
         });
         // config must exist before initReader, which passes it to the adapter.
         config = ReaderConfig.getInstance();
         //阅读器
         initReader();
-        ((ReaderActivityBinding)mBinding).setMenu.init(getWindow(), config, new OnMenuCallBack() {
+        mBinding.setMenu.init(getWindow(), config, new OnMenuCallBack() {
             @Override
             public void mode(int bgMode) {
                 config.setBookBgType(bgMode);
@@ -904,15 +904,15 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             @Override
             public void chapter() {
                 操作中 = true;
-                ((ReaderActivityBinding)mBinding).setMenu.setElevation(0);
-                ((ReaderActivityBinding)mBinding).chapterMenu.setElevation(10);
-                ((ReaderActivityBinding)mBinding).chapterMenu.open(currChapterId);
+                mBinding.setMenu.setElevation(0);
+                mBinding.chapterMenu.setElevation(10);
+                mBinding.chapterMenu.open(currChapterId);
             }
 
             @Override
             public void comments() {
-                ((ReaderActivityBinding)mBinding).setMenu.setElevation(0);
-                ((ReaderActivityBinding)mBinding).readerRv.setElevation(5);
+                mBinding.setMenu.setElevation(0);
+                mBinding.readerRv.setElevation(5);
                 ActivityNavigator navigator = ActivityNavigator.getInstance();
                 navigator.openKomentarList(ReaderActivity.this, book.id, currChapterId);
             }
@@ -920,8 +920,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             @Override
             public void close() {
                 操作中 = false;
-                ((ReaderActivityBinding)mBinding).setMenu.setElevation(0);
-                ((ReaderActivityBinding)mBinding).readerRv.setElevation(5);
+                mBinding.setMenu.setElevation(0);
+                mBinding.readerRv.setElevation(5);
             }
         });
 
@@ -931,13 +931,13 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             public void onResult(int state) {
                 if (state == 52) {
                     操作中 = false;
-                    ((ReaderActivityBinding)mBinding).chapterMenu.setElevation(0);
-                    ((ReaderActivityBinding)mBinding).readerRv.setElevation(5);
+                    mBinding.chapterMenu.setElevation(0);
+                    mBinding.readerRv.setElevation(5);
                 }
             }
         };
-        ((ReaderActivityBinding)mBinding).chapterMenu.init(book,(i, chapter1)->{
-                    ((ReaderActivityBinding)mBinding).chapterMenu.close();
+        mBinding.chapterMenu.init(book,(i, chapter1)->{
+                    mBinding.chapterMenu.close();
                     currChapterId = chapter1.getChapterId();
                     // Picking a chapter in the menu loads it as a jump, with 方向 0.
                     loadChapter(currChapterId, 0);
@@ -995,11 +995,11 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
             // Back first closes open menus, then cancels a loading overlay and releases the ad
             // loader. Only then does it start the exit flow. The key is always consumed.
             if (操作中) {
-                ((ReaderActivityBinding)mBinding).setMenu.close(-1);
-                ((ReaderActivityBinding)mBinding).chapterMenu.close();
+                mBinding.setMenu.close(-1);
+                mBinding.chapterMenu.close();
                 return true;
-            } else if (((ReaderActivityBinding)mBinding).pageStatus.isLoading()) {
-                ((ReaderActivityBinding)mBinding).pageStatus.hide();
+            } else if (mBinding.pageStatus.isLoading()) {
+                mBinding.pageStatus.hide();
                 if (null != uAd) {
                     uAd.release();
                     uAd = null;
@@ -1070,8 +1070,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
         // A menu left open when the activity was paused is closed on return.
         if (操作中) {
             操作中 = false;
-            ((ReaderActivityBinding)mBinding).setMenu.setElevation(0);
-            ((ReaderActivityBinding)mBinding).setMenu.close(0);
+            mBinding.setMenu.setElevation(0);
+            mBinding.setMenu.close(0);
         }
         rd.resume();
     }
