@@ -159,7 +159,7 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
                 loadPage(page);
             }
         });
-        mBinding.dataLay.initFooter(2131689598);
+        mBinding.dataLay.initFooter(R.mipmap.ic_footer_loading);
         adapter = new RankBookAdapter(mContext);
         mBinding.dataLay.setAdapter(adapter);
         adapter.setOnItemClickListener((position, bookInfo) -> {

@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment<FragmentP3Binding> {
         // alpha is the fraction of the app bar scrolled away: 0 when expanded, 1 when fully
         // collapsed. A range of 300 with offset -150 gives 0.5.
         float alpha = ((float) dy * 1f / height);
-        toolbar.setBackgroundColor(StatusBarUtil.colorWithAlpha(context.getColor(2131100328), alpha));
+        toolbar.setBackgroundColor(StatusBarUtil.colorWithAlpha(context.getColor(R.color.white), alpha));
     }
 
     private void bindToolbarScroll(Context context, AppBarLayout appBarLayout, Toolbar toolbar) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.teltavik.bagus.R;
 import com.teltavik.bagus.beans.BookSimpleBean;
 import com.teltavik.bagus.pay.ActivityPayGoogle;
 import com.teltavik.bagus.pay.ActivityPayPayerMax;
@@ -155,7 +156,7 @@ public class ActivityNavigator {
     //打开登陆界面
     public void openLoginDialog(Context ctx, @PropertyValue String tp, @PropertyValue String phoneBelong) {
         // The toast is shown on every call, before the login screen opens.
-        Toast.singleToast(2131886244);
+        Toast.singleToast(R.string.byl_read_hint6);
         Intent intent = new Intent();
         intent.setClass(ctx, LoginDialogActivity.class);
         intent.putExtra("来源",tp);

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.teltavik.bagus.R;
 import com.teltavik.bagus.User;
 import com.teltavik.bagus.databinding.DialogNormalBinding;
 import com.cyririx.lib.callback.OnSeraCallBack;
@@ -71,7 +72,7 @@ public class DialogHelper {
 
     private static Dialog createDialog(Context context, View root, int hp, int gravity, boolean modalWindow) {
         root.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));//设置布局layout;
-        Dialog dialog = new Dialog(context, 2131952776);
+        Dialog dialog = new Dialog(context, R.style.helper_dialog);
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(true);
 

@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 
+import com.teltavik.bagus.R;
 import com.cyririx.lib.ad.u89c6u9891.GoogleVideoAd;
 
 public class VideoAdLoader{
@@ -18,9 +19,9 @@ public class VideoAdLoader{
         this.callback = callback;
         String adId;
         if (adType == 1){
-            adId = activity.getString(2131886375);
+            adId = activity.getString(R.string.google_ads_id_v_read);
         }else {
-            adId = activity.getString(2131886376);
+            adId = activity.getString(R.string.google_ads_id_v_task);
         }
         videoAd = new GoogleVideoAd(activity,adId);
         loadAd(false);

@@ -77,7 +77,7 @@ public final class ItemKomentarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching here
     // would make the inflater return the parent, but bind needs the layout's own root.
-    View root = inflater.inflate(2131558551, parent, false);
+    View root = inflater.inflate(R.layout.item_komentar, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {

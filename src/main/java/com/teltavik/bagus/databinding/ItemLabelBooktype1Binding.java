@@ -46,7 +46,7 @@ public final class ItemLabelBooktype1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view, so bind receives the inflated root. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558552, parent, false);
+    View root = inflater.inflate(R.layout.item_label_booktype1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

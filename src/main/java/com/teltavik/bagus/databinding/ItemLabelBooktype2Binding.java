@@ -56,7 +56,7 @@ public final class ItemLabelBooktype2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching through the inflater would return the
     // parent rather than this root, and the cast in bind would then fail.
-    View root = inflater.inflate(2131558553, parent, false);
+    View root = inflater.inflate(R.layout.item_label_booktype2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.teltavik.bagus.R;
 import com.cyririx.lib.views.container.TextContainer;
 
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +42,7 @@ public final class ItemLabelWordsBinding implements ViewBinding {
   @NonNull
   public static ItemLabelWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558554, parent, false);
+    View root = inflater.inflate(R.layout.item_label_words, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

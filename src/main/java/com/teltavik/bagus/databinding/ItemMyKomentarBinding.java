@@ -89,7 +89,7 @@ public final class ItemMyKomentarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. With attach false, the inflater returns the
     // layout root that bind expects.
-    View root = inflater.inflate(2131558555, parent, false);
+    View root = inflater.inflate(R.layout.item_my_komentar, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null.
       parent.addView(root);

@@ -57,7 +57,7 @@ public final class ItemNewChannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching through the inflater would return the
     // parent instead of the root that bind casts.
-    View root = inflater.inflate(2131558556, parent, false);
+    View root = inflater.inflate(R.layout.item_new_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class ItemNewGoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so bind gets the layout root rather than the parent. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558557, parent, false);
+    View root = inflater.inflate(R.layout.item_new_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

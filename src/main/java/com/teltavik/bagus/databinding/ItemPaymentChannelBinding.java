@@ -62,7 +62,7 @@ public final class ItemPaymentChannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, since addView is called on it.
-    View root = inflater.inflate(2131558558, parent, false);
+    View root = inflater.inflate(R.layout.item_payment_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

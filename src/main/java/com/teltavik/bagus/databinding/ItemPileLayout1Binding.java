@@ -56,7 +56,7 @@ public final class ItemPileLayout1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching through the inflater would return the
     // parent, which is not the root bind expects.
-    View root = inflater.inflate(2131558559, parent, false);
+    View root = inflater.inflate(R.layout.item_pile_layout1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

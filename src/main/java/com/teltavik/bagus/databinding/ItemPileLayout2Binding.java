@@ -56,7 +56,7 @@ public final class ItemPileLayout2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must be
     // non-null, because addView is called on it.
-    View root = inflater.inflate(2131558560, parent, false);
+    View root = inflater.inflate(R.layout.item_pile_layout2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

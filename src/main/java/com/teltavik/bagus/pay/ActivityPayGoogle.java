@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
+import com.teltavik.bagus.R;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
@@ -110,7 +111,7 @@ public class ActivityPayGoogle extends Activity {
                 // OK with an empty list means nothing was bought, so it counts as failure 1201.
                 if (list.size() == 0) {
                     mBinding.pageStatus.hide();
-                    Toast.singleToast(2131886510);
+                    Toast.singleToast(R.string.pay_fail);
                     HuoShan.get().支付失败("google_0", goodsId, 来源, 触点, 1201, billingResult.getResponseCode());
                     finish();
                 } else for (Purchase purchase : list) handlePurchase(purchase);
@@ -120,12 +121,12 @@ public class ActivityPayGoogle extends Activity {
                 for (Purchase purchase : list) handlePurchase(purchase);
             } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
                 mBinding.pageStatus.hide();
-                Toast.singleToast(2131886509);
+                Toast.singleToast(R.string.pay_cancel);
                 HuoShan.get().支付失败("google_0", goodsId, 来源, 触点, 1202, billingResult.getResponseCode());
                 finish();
             } else {
                 mBinding.pageStatus.hide();
-                Toast.singleToast(2131886510);
+                Toast.singleToast(R.string.pay_fail);
                 HuoShan.get().支付失败("google_0", goodsId, 来源, 触点, 1203, billingResult.getResponseCode());
                 finish();
             }
@@ -151,7 +152,7 @@ public class ActivityPayGoogle extends Activity {
                             else launchBilling(goodsId);
                         else {
                             mBinding.pageStatus.hide();
-                            Toast.singleToast(2131886491);
+                            Toast.singleToast(R.string.network_error);
                             HuoShan.get().支付失败("google_0", goodsId, 来源, 触点, 1003, billingResult1.getResponseCode());
                             finish();
                         }
@@ -159,7 +160,7 @@ public class ActivityPayGoogle extends Activity {
 
                 } else {
                     mBinding.pageStatus.hide();
-                    Toast.singleToast(2131886491);
+                    Toast.singleToast(R.string.network_error);
                     HuoShan.get().支付失败("google_0", goodsId, 来源, 触点, 1002, billingResult.getResponseCode());
                     finish();
                 }
@@ -207,7 +208,7 @@ public class ActivityPayGoogle extends Activity {
             // Looper on the thread that shows it.
             new Thread(() -> {
                 Looper.prepare();
-                Toast.singleToast(2131886510);
+                Toast.singleToast(R.string.pay_fail);
                 Looper.loop();
             }).start();
             finish();
@@ -258,7 +259,7 @@ public class ActivityPayGoogle extends Activity {
                             // after the user was refreshed and the events were posted.
                             FbAndGg.get().purchaseSuccess(ActivityPayGoogle.this, purchase.getProducts().get(0), "USD", Double.parseDouble(pay_money));
                             HuoShan.get().purchaseSuccess("google_0", purchase.getProducts().get(0), pay_money, bookId, User.getUser().register_time);
-                            Toast.singleToast(2131886511);
+                            Toast.singleToast(R.string.pay_success);
                             Sera.谷歌支付失败 = false;
                         } else if (error == 2) {
                             // Error 2 consumes and clears the flag, but credits and notifies
@@ -268,7 +269,7 @@ public class ActivityPayGoogle extends Activity {
                         } else if (error == 1) {
                             // Error 1 leaves the purchase unconsumed, so it shows up again in the
                             // next queryPurchasesAsync.
-                            Toast.singleToast(2131886510);
+                            Toast.singleToast(R.string.pay_fail);
                             HuoShan.get().支付失败("google_0", purchase.getProducts().get(0), 来源, 触点, 2101);
                         }
                     } catch (Exception e) {

@@ -86,7 +86,7 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
         intent.getStringExtra("触点");
         HuoShan.get().svip(from);
         ApiUtil.get().getCountry();
-        Glide.with(this).load(User.getUser().avatar).dontAnimate().error(2131689544).into(mBinding.userHeadIv);
+        Glide.with(this).load(User.getUser().avatar).dontAnimate().error(R.mipmap.ic_default_avatar).into(mBinding.userHeadIv);
         mBinding.userNameTv.setText(User.getUser().nickname);
         mBinding.userIdTv.setText("ID:" + User.getUser().id);
         mBinding.payBtn.setOnClickListener(v -> selectChannel());

@@ -47,7 +47,7 @@ public class AdapterGoods extends BaseAdapter<ItemGoodsBinding, Object> {
         // recommend 0 is the plain style, and any other value gets the highlighted style. Both
         // branches set the same five properties so a recycled row never keeps the other style.
         if (item.recommend == 0) {
-            binding.coinsIcon.setImageResource(2131689524);
+            binding.coinsIcon.setImageResource(R.mipmap.ic_coins);
             binding.itemLay.setBackgroundResource(R.drawable.shape_radius_2_white_bg);
             binding.itemGoodsSendTv.setBackgroundResource(R.drawable.shape_goods_send_tv);
             binding.itemGoodsPrice0Tv.setTextColor(Color.parseColor("#FF333333"));
@@ -82,7 +82,7 @@ public class AdapterGoods extends BaseAdapter<ItemGoodsBinding, Object> {
 
     @SuppressLint("SetTextI18n")
     private void extracted(ItemGoodsBinding binding, BeanGoods.GDataBean.ActivityBean item) {
-        binding.coinsIcon.setImageResource(2131689524);
+        binding.coinsIcon.setImageResource(R.mipmap.ic_coins);
         binding.itemLay.setBackgroundResource(R.drawable.shape_radius_2_white_bg);
         binding.itemGoodsPrice0Tv.setTextColor(mContext.getColor(R.color.red));
         binding.itemGoodsPrice0Tv.setText(item.coupon + mContext.getString(R.string.string_recommend));

@@ -99,8 +99,8 @@ public class Reader {
         int fontColor, bgColor;
         switch (mode) {
             case 1 -> {
-                fontColor = context.getColor(2131100302);
-                bgColor = context.getColor(2131100296);
+                fontColor = context.getColor(R.color.night_font_color);
+                bgColor = context.getColor(R.color.night_bg_color);
             }
             case 2 -> {
                 fontColor = context.getColor(R.color.eyecare_font_color);

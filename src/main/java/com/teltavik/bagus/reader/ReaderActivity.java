@@ -139,7 +139,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> {
                     // The chapter being unlocked is stored so the unlock response can write its
                     // content back into the same object.
                     chapter = ch;
-                    mBinding.pageStatus.loading(2131231062);
+                    mBinding.pageStatus.loading(R.drawable.icon_dot_loading);
                     if (null != uAd) {
                         int ad_id = uAd.show();
                         FbAndGg.get().adClick(ReaderActivity.this, ad_id, "read");

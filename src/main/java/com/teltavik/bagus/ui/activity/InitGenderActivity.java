@@ -21,12 +21,12 @@ public class InitGenderActivity extends BaseActivity<ActivityInitGenderBinding> 
     private void selectOption(LinearLayout gender, ImageView status) {
         mBinding.tips3.setVisibility(View.VISIBLE);
         gender.setSelected(true);
-        status.setImageResource(2131689536);
+        status.setImageResource(R.mipmap.icon_gender_checked);
     }
 
     private void deselectOption(LinearLayout gender, ImageView status) {
         gender.setSelected(false);
-        status.setImageResource(2131689537);
+        status.setImageResource(R.mipmap.icon_gender_unchecked);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class LoginDialogActivity extends Activity {
         // screen height.
         getWindow().setLayout(-1, Screen.get().getHeight());
 
-        bd.getRoot().startAnimation(AnimationUtils.loadAnimation(this, 2130772002));
-        bd.rootLay.startAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+        bd.getRoot().startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+        bd.rootLay.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_in));
 
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarLightMode(this, true);
@@ -195,7 +195,7 @@ public class LoginDialogActivity extends Activity {
                         bd.pageStatus.hide();
                         isProcessing = false;
                         if (code == 702) {
-                            Toast.singleToast(2131886491);
+                            Toast.singleToast(R.string.network_error);
                         }
                         logError(msg);
                         HuoShan.get().login("device", "login2", code, msg);
@@ -210,7 +210,7 @@ public class LoginDialogActivity extends Activity {
                 bd.pageStatus.hide();
                 isProcessing = false;
                 if (code == 702) {
-                    Toast.singleToast(2131886491);
+                    Toast.singleToast(R.string.network_error);
                 }
                 logError(msg);
                 HuoShan.get().login("facebook", "login2", code, msg);
@@ -228,7 +228,7 @@ public class LoginDialogActivity extends Activity {
         });
 
         // 初始化 Google 登录
-        googleLogin = new GoogleLogin(this, getString(2131886551), new OnLoginCallBack() {
+        googleLogin = new GoogleLogin(this, getString(R.string.server_client_id), new OnLoginCallBack() {
             @Override
             public void start() {
                 bd.pageStatus.loading();
@@ -262,7 +262,7 @@ public class LoginDialogActivity extends Activity {
                 bd.pageStatus.hide();
                 isProcessing = false;
                 if (code == 702) {
-                    Toast.singleToast(2131886491);
+                    Toast.singleToast(R.string.network_error);
                 }
                 logError(msg);
                 HuoShan.get().login("google", "login2", code, msg);
@@ -285,13 +285,13 @@ public class LoginDialogActivity extends Activity {
         // The privacy checkbox starts checked. Its selected state is the only flag that canProceed
         // reads, and the image just mirrors it.
         bd.priCb.setSelected(true);
-        bd.priCb.setImageResource(2131689513);
+        bd.priCb.setImageResource(R.mipmap.iv_mid);
 
         new TextLinkHelper().set(bd.priTv,
-                getColor(2131099685),
-                getString(2131886671),
-                getString(2131886672),
-                getString(2131886674),
+                getColor(R.color.colorAccent),
+                getString(R.string.政策提示),
+                getString(R.string.政策提示1),
+                getString(R.string.政策提示2),
                 new OnSeraCallBack<Integer>() {
                     @Override
                     public void onResult(int error, Integer type) {
@@ -327,7 +327,7 @@ public class LoginDialogActivity extends Activity {
             return true;
         }
         isProcessing = false;
-        Toast.singleToast(2131886702);
+        Toast.singleToast(R.string.请确认已阅读相关政策);
         return false;
     }
 
@@ -349,10 +349,10 @@ public class LoginDialogActivity extends Activity {
     private void onPrivacyCheckClick(View v) {
         if (bd.priCb.isSelected()) {
             bd.priCb.setSelected(false);
-            bd.priCb.setImageResource(2131689514);
+            bd.priCb.setImageResource(R.mipmap.tiaojuan_o);
         } else {
             bd.priCb.setSelected(true);
-            bd.priCb.setImageResource(2131689513);
+            bd.priCb.setImageResource(R.mipmap.iv_mid);
         }
     }
 
@@ -372,7 +372,7 @@ public class LoginDialogActivity extends Activity {
         HuoShan.get().login(User.getUser().id, platform, "login2", isRegister);
         FbAndGg.get().login(this, platform);
         ApiUtil.get().上报推送TOKEN();
-        Toast.toast(2131886685);
+        Toast.toast(R.string.登录成功);
         playExitAnimation();
     }
 
@@ -407,8 +407,8 @@ public class LoginDialogActivity extends Activity {
      * rootLay slide-out.
      */
     public void playExitAnimation() {
-        bd.getRoot().startAnimation(AnimationUtils.loadAnimation(this, 2130772017));
-        Animation slideOutAnim = AnimationUtils.loadAnimation(this, 2130772018);
+        bd.getRoot().startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_out));
+        Animation slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_out);
         slideOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.teltavik.bagus.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.teltavik.bagus.User;
@@ -50,9 +51,9 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarLightMode(this, true);
 
-        mBinding.titleLay.setTitle(getString(2131886663), this::finish);
+        mBinding.titleLay.setTitle(getString(R.string.我的评论), this::finish);
         mBinding.dataLay.initList(1, 0);
-        mBinding.dataLay.setColorSchemeColors(getColor(2131099685));
+        mBinding.dataLay.setColorSchemeColors(getColor(R.color.colorAccent));
         mBinding.dataLay.addOnScrollListener(new DataList.OnScrollListener() {
             public void onRefresh() {
                 page = 1;
@@ -67,7 +68,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                     page++;
                     loadPage(page);
                 } else {
-                    mBinding.dataLay.overFooter(2131886493, Color.parseColor("#EE4044"));
+                    mBinding.dataLay.overFooter(R.string.no_more, Color.parseColor("#EE4044"));
                 }
             }
         });
@@ -76,7 +77,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
         adapter.setOnOperateListener(this::showOperate);
         mBinding.cancelBtn.setOnClickListener(view -> {
             mBinding.operateLay.setVisibility(View.GONE);
-            mBinding.operateLay.startAnimation(AnimationUtils.loadAnimation(this, 2130772018));
+            mBinding.operateLay.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_out));
         });
         page = 1;
         loadPage(1);
@@ -95,7 +96,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
             komentarList.clear();
             isEnd = false;
         } else {
-            mBinding.dataLay.loadFooter(2131886604, Color.parseColor("#999999"));
+            mBinding.dataLay.loadFooter(R.string.tips_loading, Color.parseColor("#999999"));
         }
 
         final int seq = refreshSeq;
@@ -116,7 +117,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                             if (page == 1) {
                                 // Only a failed first page swaps the list for the error view.
                                 // Later pages keep the rows already shown.
-                                mBinding.pageStatus.error(getColor(2131099707), view -> {
+                                mBinding.pageStatus.error(getColor(R.color.colorPrimary), view -> {
                                     try {
                                         mBinding.dataLay.setRefreshing(true);
                                         loadPage(page);
@@ -130,7 +131,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                                 mBinding.dataLay.hideFooter();
                                 mBinding.dataLay.setVisibility(View.VISIBLE);
                             }
-                            Toast.singleToast(2131886491);
+                            Toast.singleToast(R.string.network_error);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -160,7 +161,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                                     isEnd = true;
                                 }
                                 if (isEnd) {
-                                    mBinding.dataLay.overFooter(2131886493, Color.parseColor("#EE4044"));
+                                    mBinding.dataLay.overFooter(R.string.no_more, Color.parseColor("#EE4044"));
                                 } else {
                                     mBinding.dataLay.hideFooter();
                                 }
@@ -171,10 +172,10 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                                 // shows the empty state.
                                 isEnd = true;
                                 if (page == 1) {
-                                    mBinding.pageStatus.empty(getColor(2131099707));
+                                    mBinding.pageStatus.empty(getColor(R.color.colorPrimary));
                                     mBinding.dataLay.setVisibility(View.GONE);
                                 } else {
-                                    mBinding.dataLay.overFooter(2131886493, Color.parseColor("#EE4044"));
+                                    mBinding.dataLay.overFooter(R.string.no_more, Color.parseColor("#EE4044"));
                                     mBinding.pageStatus.hide();
                                     mBinding.dataLay.setVisibility(View.VISIBLE);
                                 }
@@ -184,10 +185,10 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                             // JSON. Page 1 shows the exception text.
                             e.printStackTrace();
                             if (page == 1) {
-                                mBinding.pageStatus.exception(getColor(2131099707), e.toString());
+                                mBinding.pageStatus.exception(getColor(R.color.colorPrimary), e.toString());
                                 mBinding.dataLay.setVisibility(View.GONE);
                             } else {
-                                mBinding.dataLay.overFooter(2131886493, Color.parseColor("#EE4044"));
+                                mBinding.dataLay.overFooter(R.string.no_more, Color.parseColor("#EE4044"));
                                 mBinding.pageStatus.hide();
                                 mBinding.dataLay.setVisibility(View.VISIBLE);
                             }
@@ -202,7 +203,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
      */
     private void showOperate(MyKomentar komentar) {
         mBinding.operateLay.setVisibility(View.VISIBLE);
-        mBinding.operateLay.startAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+        mBinding.operateLay.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_in));
         mBinding.deleteBtn.setOnClickListener(view -> deleteItem(komentar, view));
     }
 
@@ -212,11 +213,11 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
      */
     private void deleteItem(MyKomentar komentar, View view) {
         mBinding.operateLay.setVisibility(View.GONE);
-        mBinding.operateLay.startAnimation(AnimationUtils.loadAnimation(this, 2130772018));
+        mBinding.operateLay.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_out));
         adapter.removeItem(komentar);
         // Deleting the last remaining row switches to the empty state.
         if (adapter.getItemCount() == 0) {
-            mBinding.pageStatus.empty(getColor(2131099707));
+            mBinding.pageStatus.empty(getColor(R.color.colorPrimary));
             mBinding.dataLay.setVisibility(View.GONE);
         }
         deleteKomentar(komentar.id);
@@ -233,7 +234,7 @@ public class MyKomentarListActivity extends BaseActivity<ActivityMyKomentarListB
                     @Override
                     public void onError(Throwable throwable) {
                         try {
-                            Toast.singleToast(2131886491);
+                            Toast.singleToast(R.string.network_error);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.teltavik.bagus.R;
 import com.google.gson.Gson;
 import com.teltavik.bagus.User;
 import com.teltavik.bagus.beans.RewardBean;
@@ -50,15 +51,15 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBarColor(this, 2131100328, true);
-        mBinding.titleLay.setTitle(getString(2131886193), this::finish);
+        StatusBarUtil.setStatusBarColor(this, R.color.white, true);
+        mBinding.titleLay.setTitle(getString(R.string.book_reward_list), this::finish);
 
         // Falls back to the field's current value, 0, when the intent carries no book_id.
         bookId = getIntent().getIntExtra("book_id", bookId);
         mBinding.pageStatus.hide();
 
         mBinding.dataLay.initList(1, 0);
-        mBinding.dataLay.setColorSchemeColors(getColor(2131099685));
+        mBinding.dataLay.setColorSchemeColors(getColor(R.color.colorAccent));
         mBinding.dataLay.addOnScrollListener(new DataList.OnScrollListener() {
             public void onRefresh() {
                 // Refresh clears the rows before the request, so the list is empty until the reply
@@ -146,7 +147,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                             } else if (RewardActivity.this.page == page) {
                                 RewardActivity.this.page--;
                             }
-                            Toast.singleToast(2131886491);
+                            Toast.singleToast(R.string.network_error);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -161,12 +162,12 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                                 // Signed-out users get a fixed text. A myRank of 0 gets a separate
                                 // text from a ranked user.
                                 if (User.getUser().id == 0) {
-                                    mBinding.myRewardRankTv.setText(getString(2131886533));
+                                    mBinding.myRewardRankTv.setText(getString(R.string.reward_list_not_login));
                                 } else {
                                     if (bean.data.user.myRank == 0) {
-                                        TextFitUtils.setHighlightText(mBinding.myRewardRankTv, getString(2131886662), getString(2131886609), Color.parseColor("#EE4044"));
+                                        TextFitUtils.setHighlightText(mBinding.myRewardRankTv, getString(R.string.我的排名), getString(R.string.txt_reward_not_listed), Color.parseColor("#EE4044"));
                                     } else {
-                                        TextFitUtils.setHighlightText(mBinding.myRewardRankTv, getString(2131886532), Format.formatCount(bean.data.user.myRank), Color.parseColor("#EE4044"));
+                                        TextFitUtils.setHighlightText(mBinding.myRewardRankTv, getString(R.string.reward_list_my_rank), Format.formatCount(bean.data.user.myRank), Color.parseColor("#EE4044"));
                                     }
                                 }
                                 mBinding.rewardUserAvatar.setVisibility(View.VISIBLE);
@@ -182,7 +183,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                                     mBinding.dataLay.setVisibility(View.VISIBLE);
                                     return;
                                 } else {
-                                    Toast.singleToast(2131886535);
+                                    Toast.singleToast(R.string.reward_no_recently);
                                     mBinding.pageStatus.empty();
                                 }
                             }
@@ -218,7 +219,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                 new HttpCallBack() {
                     @Override
                     public void onError(Throwable throwable) {
-                        Toast.singleToast(2131886491);
+                        Toast.singleToast(R.string.network_error);
                     }
 
                     @Override

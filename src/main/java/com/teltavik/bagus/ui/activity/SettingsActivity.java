@@ -153,7 +153,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
                     if (bean.error == 0) {
                         new AppUpdateDialog(SettingsActivity.this, bean.data).show();
                     } else {
-                        Toast.singleToast(2131886552);
+                        Toast.singleToast(R.string.set_already_latest_version);
                         updateChecking = false;
                     }
                 } catch (Exception ex) {
