@@ -22,9 +22,9 @@ public class DialogHelper {
 
     /**
      * A zero title or loginTip keeps the layout's own text. An exception while building is
-     * swallowed, and contri is then never called.
+     * swallowed, and callBack is then never called.
      */
-    public static void showDialog(Context context, int title, int loginTip, OnSeraCallBack<Integer> contri) {
+    public static void showDialog(Context context, int title, int loginTip, OnSeraCallBack<Integer> callBack) {
         try {
             DialogNormalBinding binding = DialogNormalBinding.inflate(LayoutInflater.from(context));
             Dialog dialog = createDialog(context, binding.getRoot(), 0, Gravity.CENTER, true);
@@ -36,34 +36,34 @@ public class DialogHelper {
             }
             // Result codes: 31 for confirm, 32 for cancel, 33 for a tap on the root view outside
             // the buttons.
-            binding.confirmBtn.setOnClickListener(v -> onConfirmClick(context, dialog, contri, v));
-            binding.cancelBtn.setOnClickListener(v -> onCancelClick(dialog, contri, v));
-            binding.getRoot().setOnClickListener(v -> onRootClick(dialog, contri, v));
+            binding.confirmBtn.setOnClickListener(v -> onConfirmClick(context, dialog, callBack, v));
+            binding.cancelBtn.setOnClickListener(v -> onCancelClick(dialog, callBack, v));
+            binding.getRoot().setOnClickListener(v -> onRootClick(dialog, callBack, v));
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void onConfirmClick(Context context, Dialog dialog, OnSeraCallBack<Integer> contri, View v) {
+    private static void onConfirmClick(Context context, Dialog dialog, OnSeraCallBack<Integer> callBack, View v) {
         // With no logged-in user, confirm opens login and leaves the dialog open without calling
         // back.
         if (User.getUser().id == 0) {
             ActivityNavigator.getInstance().openLoginDialog(context, "reader", "autobuy");
         } else {
             dialog.dismiss();
-            contri.onResult(31);
+            callBack.onResult(31);
         }
     }
 
-    private static void onCancelClick(Dialog dialog, OnSeraCallBack<Integer> contri, View v) {
+    private static void onCancelClick(Dialog dialog, OnSeraCallBack<Integer> callBack, View v) {
         dialog.dismiss();
-        contri.onResult(32);
+        callBack.onResult(32);
     }
 
-    private static void onRootClick(Dialog dialog, OnSeraCallBack<Integer> contri, View v) {
+    private static void onRootClick(Dialog dialog, OnSeraCallBack<Integer> callBack, View v) {
         dialog.dismiss();
-        contri.onResult(33);
+        callBack.onResult(33);
     }
 
     private static boolean onKeyBack(DialogInterface dialogInterface, int keyCode, KeyEvent event) {

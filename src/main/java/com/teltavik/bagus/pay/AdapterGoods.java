@@ -32,10 +32,10 @@ public class AdapterGoods extends BaseAdapter<ItemGoodsBinding, Object> {
         try {
             if (obj instanceof BeanGoods.GDataBean.ActivityBean) {
                 binding.goodsDescription.setVisibility(View.VISIBLE);
-                extracted(binding, (BeanGoods.GDataBean.ActivityBean) obj);
+                bindActivity(binding, (BeanGoods.GDataBean.ActivityBean) obj);
             } else if (obj instanceof BeanGoods.GDataBean.GoodsBean) {
                 binding.goodsDescription.setVisibility(View.GONE);
-                extracted(binding, (BeanGoods.GDataBean.GoodsBean) obj);
+                bindGoods(binding, (BeanGoods.GDataBean.GoodsBean) obj);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ public class AdapterGoods extends BaseAdapter<ItemGoodsBinding, Object> {
     }
 
     @SuppressLint("SetTextI18n")
-    private void extracted(ItemGoodsBinding binding, BeanGoods.GDataBean.GoodsBean item) {
+    private void bindGoods(ItemGoodsBinding binding, BeanGoods.GDataBean.GoodsBean item) {
         // recommend 0 is the plain style, and any other value gets the highlighted style. Both
         // branches set the same five properties so a recycled row never keeps the other style.
         if (item.recommend == 0) {
@@ -81,7 +81,7 @@ public class AdapterGoods extends BaseAdapter<ItemGoodsBinding, Object> {
     }
 
     @SuppressLint("SetTextI18n")
-    private void extracted(ItemGoodsBinding binding, BeanGoods.GDataBean.ActivityBean item) {
+    private void bindActivity(ItemGoodsBinding binding, BeanGoods.GDataBean.ActivityBean item) {
         binding.coinsIcon.setImageResource(R.mipmap.ic_coins);
         binding.itemLay.setBackgroundResource(R.drawable.shape_radius_2_white_bg);
         binding.itemGoodsPrice0Tv.setTextColor(mContext.getColor(R.color.red));

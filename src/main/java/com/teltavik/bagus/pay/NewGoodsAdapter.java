@@ -36,8 +36,8 @@ public class NewGoodsAdapter extends BaseAdapter<ItemNewGoodsBinding, BeanGoods.
             binding.goodsTagTv.setGo(ContainerGo.LEFT_RIGHT);
             binding.goodsTagTv.setColor("#FF56D4", "#FF5A8D");
             // bonus as a percentage of the base coins, rounded up
-            int a = (int) Math.ceil(item.send * 100.d / item.coupon);
-            binding.goodsTagTv.setText("+"+a+"%");
+            int bonusPercent = (int) Math.ceil(item.send * 100.d / item.coupon);
+            binding.goodsTagTv.setText("+"+bonusPercent+"%");
         } else {
             binding.sendLay.setVisibility(View.INVISIBLE);
             if (item.recommend == 1) {

@@ -61,8 +61,8 @@ public class NewPayActivity  extends Activity {
     private void getData() {
         // The lists are created here, after initViews has already called 展开 or 收起, which is why
         // those methods check for null.
-        list6 = new ArrayList<>();
-        list3 = new ArrayList<>();
+        allGoods = new ArrayList<>();
+        featuredGoods = new ArrayList<>();
         mBinding.pageStatus.loading();
         ApiUtil.get().getGoods(new OnSeraCallBack<ResultBean.DataBean>() {
             @Override
@@ -71,16 +71,16 @@ public class NewPayActivity  extends Activity {
                 // Only code 43 fills the lists and 42 shows a network toast; any other code leaves
                 // the lists empty, so 展开 and 收起 will not replace the adapter data.
                 if (code == 43) {
-                    list6.clear();
-                    list6.addAll(data.goods);
-                    list3.clear();
+                    allGoods.clear();
+                    allGoods.addAll(data.goods);
+                    featuredGoods.clear();
 
                     for (String id : new String[]{"com.teltavik.bagus_01", "com.teltavik.bagus_03", "com.teltavik.bagus_05"}) {
                         for (BeanGoods.GDataBean.GoodsBean goodsBean : data.goods) {
-                            // list3 takes only goods with these three ids, added in this id
+                            // featuredGoods takes only goods with these three ids, added in this id
                             // order, so it follows this order rather than the server's.
                             if (id.equals(goodsBean.google_id)) {
-                                list3.add(goodsBean);
+                                featuredGoods.add(goodsBean);
                             }
                         }
                     }
@@ -91,20 +91,20 @@ public class NewPayActivity  extends Activity {
                         // The index of the last goods with recommend == 1 is passed on, or -1 when
                         // none is recommended.
                         int i = -1;
-                        for (int j = 0; j < list3.size(); j++) {
-                            if (list3.get(j).recommend==1) {
+                        for (int j = 0; j < featuredGoods.size(); j++) {
+                            if (featuredGoods.get(j).recommend==1) {
                                 i = j;
                             }
                         }
-                        goodsAdapter.setData(list3, i);
+                        goodsAdapter.setData(featuredGoods, i);
                     } else {
                         int i = -1;
-                        for (int j = 0; j < list6.size(); j++) {
-                            if (list6.get(j).recommend==1) {
+                        for (int j = 0; j < allGoods.size(); j++) {
+                            if (allGoods.get(j).recommend==1) {
                                 i = j;
                             }
                         }
-                        goodsAdapter.setData(list6, i);
+                        goodsAdapter.setData(allGoods, i);
                     }
 
                     // Reread after setData so the preselected goods matches what the adapter
@@ -193,16 +193,16 @@ public class NewPayActivity  extends Activity {
 
     private void 展开() {
         mBinding.pageStatus.loading();
-        // Skipped while list6 is null or empty, which also covers the first call, made before
+        // Skipped while allGoods is null or empty, which also covers the first call, made before
         // goodsAdapter exists.
-        if (list6 != null && list6.size() > 0) {
+        if (allGoods != null && allGoods.size() > 0) {
             int i = -1;
-            for (int j = 0; j < list6.size(); j++) {
-                if (list6.get(j).recommend==1) {
+            for (int j = 0; j < allGoods.size(); j++) {
+                if (allGoods.get(j).recommend==1) {
                     i = j;
                 }
             }
-            goodsAdapter.setData(list6, i);
+            goodsAdapter.setData(allGoods, i);
         }
         // Expanded mode turns the status bar white; 收起 leaves it as it is.
         StatusBarUtil.setStatusBarColor(this, R.color.white, true);
@@ -215,14 +215,14 @@ public class NewPayActivity  extends Activity {
 
     private void 收起() {
         mBinding.pageStatus.loading();
-        if (list3 != null && list3.size() > 0) {
+        if (featuredGoods != null && featuredGoods.size() > 0) {
             int i = -1;
-            for (int j = 0; j < list3.size(); j++) {
-                if (list3.get(j).recommend==1) {
+            for (int j = 0; j < featuredGoods.size(); j++) {
+                if (featuredGoods.get(j).recommend==1) {
                     i = j;
                 }
             }
-            goodsAdapter.setData(list3, i);
+            goodsAdapter.setData(featuredGoods, i);
         }
         mBinding.titleLay.setVisibility(View.GONE);
         mBinding.view.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class NewPayActivity  extends Activity {
         getData();
     }
 
-    private List<BeanGoods.GDataBean.GoodsBean> list6, list3;
+    private List<BeanGoods.GDataBean.GoodsBean> allGoods, featuredGoods;
 
     private String 来源;
 

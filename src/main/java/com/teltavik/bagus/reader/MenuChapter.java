@@ -126,17 +126,17 @@ public class MenuChapter extends FrameLayout {
      * it jumps straight to it.
      */
     private void 定位() {
-        int b = adapter.getSelectedIndex();
+        int selected = adapter.getSelectedIndex();
         int firstPosition = mBinding.chapterRv.getChildLayoutPosition(mBinding.chapterRv.getChildAt(0));
         int endPosition = mBinding.chapterRv.getChildLayoutPosition(mBinding.chapterRv.getChildAt(mBinding.chapterRv.getChildCount() - 1));
-        if (b >= firstPosition && b <= endPosition) {
+        if (selected >= firstPosition && selected <= endPosition) {
             // The child index is the adapter position minus the first visible position. For
             // example, selected 12 with first visible 10 gives child 2.
-            View view = mBinding.chapterRv.getChildAt(b - firstPosition);
+            View view = mBinding.chapterRv.getChildAt(selected - firstPosition);
             int scroll = view.getTop();
             mBinding.chapterRv.smoothScrollBy(0, scroll);
         } else {
-            ((LinearLayoutManager) Objects.requireNonNull(mBinding.chapterRv.getLayoutManager())).scrollToPositionWithOffset(b, 0);
+            ((LinearLayoutManager) Objects.requireNonNull(mBinding.chapterRv.getLayoutManager())).scrollToPositionWithOffset(selected, 0);
         }
     }
 

@@ -74,39 +74,39 @@ public class BannerViewPager extends ViewPager {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public boolean onTouchEvent(MotionEvent arg0) {
-        int action = arg0.getAction();
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                this.downX = arg0.getX();
-                this.downY = arg0.getY();
+                this.downX = event.getX();
+                this.downY = event.getY();
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                this.upX = arg0.getX();
-                this.upY = arg0.getY();
+                this.upX = event.getX();
+                this.upY = event.getY();
                 if (Math.abs(this.upY - this.downY) > DISTANCE) {
-                    return super.onTouchEvent(arg0);
+                    return super.onTouchEvent(event);
                 }
             default:
                 break;
         }
-        return super.onTouchEvent(arg0);
+        return super.onTouchEvent(event);
     }
 
 
 
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
-        int action = arg0.getAction();
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                this.downY = arg0.getY();
+                this.downY = event.getY();
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                this.upY = arg0.getY();
+                this.upY = event.getY();
                 // Returning true here means the pager takes over the gesture and children receive
                 // a cancel instead of the up.
                 if (Math.abs(this.upY - this.downY) > DISTANCE) {
@@ -115,7 +115,7 @@ public class BannerViewPager extends ViewPager {
             default:
                 break;
         }
-        return super.onInterceptTouchEvent(arg0);
+        return super.onInterceptTouchEvent(event);
     }
 
 

@@ -50,7 +50,7 @@ public class HomeTabLayout extends LinearLayout
     }
 
     // Time of the last tab click; two clicks within 500 ms count as a double click.
-    long c;
+    long lastClickTime;
 
     private void initCheck(LinearLayout lay, int index, List<RadioButton> tabs, List<TextView> tvs)
     {
@@ -58,22 +58,22 @@ public class HomeTabLayout extends LinearLayout
         lay.setOnClickListener(view -> {
             // cb is read without a null check, so setListener must be called before the first
             // click or check.
-            if (System.currentTimeMillis() - c < 500) {
+            if (System.currentTimeMillis() - lastClickTime < 500) {
                 cb.onDoubleClick(index);
             }
             // Cleared while checking so the change listener does not also see a double click.
-            c = 0;
+            lastClickTime = 0;
             tabs.get(index).setChecked(true);
-            c = System.currentTimeMillis();
+            lastClickTime = System.currentTimeMillis();
 
             tvs.get(index).setTextColor(Color.parseColor("#FFFF710F"));
         });
 
-        tabs.get(index).setOnCheckedChangeListener((compoundButton, b) -> {
-            if (System.currentTimeMillis() - c < 500) {
+        tabs.get(index).setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (System.currentTimeMillis() - lastClickTime < 500) {
                 cb.onDoubleClick(index);
             }
-            if (b)
+            if (isChecked)
             {
                 cb.onCheck(index);
 

@@ -57,26 +57,26 @@ public class TitleLayout extends LinearLayout {
      * Every overload goes through the two-argument setTitle first, so the title and back handler
      * are always set.
      */
-    public void setTitle(String title, OnBackCallBack Callback, OnCenterCallBack callBack) {
-        setTitle(title, Callback);
+    public void setTitle(String title, OnBackCallBack backCallBack, OnCenterCallBack centerCallBack) {
+        setTitle(title, backCallBack);
 
-        mBinding.centerTv.setOnClickListener(v -> callBack.onCenter());
+        mBinding.centerTv.setOnClickListener(v -> centerCallBack.onCenter());
     }
 
-    public void setTitle(String title, OnBackCallBack Callback, OnRightCallBack callBack) {
-        setTitle(title, Callback);
+    public void setTitle(String title, OnBackCallBack backCallBack, OnRightCallBack rightCallBack) {
+        setTitle(title, backCallBack);
 
         mBinding.rightBtn.setVisibility(View.VISIBLE);
-        mBinding.rightBtn.setOnClickListener(v -> callBack.onRight());
+        mBinding.rightBtn.setOnClickListener(v -> rightCallBack.onRight());
     }
 
-    public void setTitle(String title, OnBackCallBack Callback, OnCenterCallBack callBack1, OnRightCallBack callBack2) {
-        setTitle(title, Callback);
+    public void setTitle(String title, OnBackCallBack backCallBack, OnCenterCallBack centerCallBack, OnRightCallBack rightCallBack) {
+        setTitle(title, backCallBack);
 
-        mBinding.centerTv.setOnClickListener(v -> callBack1.onCenter());
+        mBinding.centerTv.setOnClickListener(v -> centerCallBack.onCenter());
 
         mBinding.rightBtn.setVisibility(View.VISIBLE);
-        mBinding.rightBtn.setOnClickListener(v -> callBack2.onRight());
+        mBinding.rightBtn.setOnClickListener(v -> rightCallBack.onRight());
     }
 
     public interface OnRightCallBack {

@@ -40,7 +40,7 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
     private List<ModelChapter1> reversedChapters = new ArrayList<>();
 
     private int groupIndex = 0;
-    private List<List<ModelChapter1>> chapters2 = new ArrayList<>();
+    private List<List<ModelChapter1>> chapterGroups = new ArrayList<>();
     private int currentPosition = 0;
     private Intent intent;
 
@@ -75,11 +75,11 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
                     if (action == 204) {
                         Toast.toast("取数据");
                         groupIndex--;
-                        adapter.addChapters(chapters2.get(groupIndex), false);
+                        adapter.addChapters(chapterGroups.get(groupIndex), false);
                     }
                 }
                 // Later group of chapters
-                if (type == 103 && currentPosition < chapters2.size() - 1) {
+                if (type == 103 && currentPosition < chapterGroups.size() - 1) {
                     if (action == 201) {
                         mBinding.dataLay.start(true);
                     }
@@ -89,14 +89,14 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
                     if (action == 204) {
                         Toast.toast("取数据");
                         currentPosition++;
-                        adapter.addChapters(chapters2.get(currentPosition), true);
+                        adapter.addChapters(chapterGroups.get(currentPosition), true);
                     }
                 }
             }
         });
 
         loadChapters();
-        mBinding.chapterSortBtnTv.setOnCheckedChangeListener((v, a) -> onSortChanged(v, a));
+        mBinding.chapterSortBtnTv.setOnCheckedChangeListener((v, isChecked) -> onSortChanged(v, isChecked));
     }
 
 
@@ -105,23 +105,23 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
                 bean.getChapterId());
     }
 
-    private void onSortChanged(CompoundButton v, boolean isAsc) {
+    private void onSortChanged(CompoundButton v, boolean isChecked) {
         mBinding.pageStatus.loadPage(-1);
         // Checked shows the reversed list; unchecked shows the original order.
-        if (isAsc) {
+        if (isChecked) {
             showChapters(this.reversedChapters);
         } else {
             showChapters(this.chapters);
         }
     }
 
-    private void showChapters(List<ModelChapter1> chapters3) {
+    private void showChapters(List<ModelChapter1> shownChapters) {
         try {
             // The last-chapter label always reads from the original-order list, so it does not
             // flip with the sort. An empty list throws here: the catch skips grouping, but the
             // loading page is still hidden.
             this.mBinding.lastChapterTv.setText((this.chapters.get(this.chapters.size() - 1)).getChapter_title());
-            groupChapters(chapters3);
+            groupChapters(shownChapters);
             int pos = this.adapter.findCurrentIndex();
             this.mBinding.dataLay.scrollToPosition(pos);
         } catch (Exception e) {
@@ -161,30 +161,30 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
     }
 
 
-    private void groupChapters(List<ModelChapter1> chapters3) {
+    private void groupChapters(List<ModelChapter1> shownChapters) {
         //分组
-        this.chapters2.clear();
+        this.chapterGroups.clear();
         // For example, 45 chapters give count 2, so groups 0–19 and 20–39, with the remainder
         // 40–44 added as a third group. 40 chapters give exactly two groups, and 20 or fewer stay
         // as one group.
-        if (chapters3.size() > 20) {
-            int count = chapters3.size() / 20;
+        if (shownChapters.size() > 20) {
+            int count = shownChapters.size() / 20;
             for (int i = 0; i < count; i++) {
-                int last = Math.min((i + 1) * 20, chapters3.size());
-                // Groups are subList views of chapters3, so that list must not be structurally
+                int last = Math.min((i + 1) * 20, shownChapters.size());
+                // Groups are subList views of shownChapters, so that list must not be structurally
                 // changed while the groups are shown.
-                this.chapters2.add(i, chapters3.subList(i * 20, last));
+                this.chapterGroups.add(i, shownChapters.subList(i * 20, last));
             }
 
-            if ((this.chapters2.size() * 20) < chapters3.size()) {
-                this.chapters2.add(this.chapters2.size(), chapters3.subList(this.chapters2.size() * 20, chapters3.size()));
+            if ((this.chapterGroups.size() * 20) < shownChapters.size()) {
+                this.chapterGroups.add(this.chapterGroups.size(), shownChapters.subList(this.chapterGroups.size() * 20, shownChapters.size()));
             }
 
             // Both indices start at the group that holds the current chapter. If no chapter
             // matches, they keep their previous values.
             search:
-            for (int i = 0; i < this.chapters2.size(); i++) {
-                List<ModelChapter1> list = this.chapters2.get(i);
+            for (int i = 0; i < this.chapterGroups.size(); i++) {
+                List<ModelChapter1> list = this.chapterGroups.get(i);
                 for (ModelChapter1 modelChapter : list) {
                     if (modelChapter.getChapterId() == this.chapter.id) {
                         this.groupIndex = i;
@@ -196,13 +196,13 @@ public class Chapter1Activity extends BaseActivity<ActivityChapter1Binding> {
         } else {
             this.groupIndex = 0;
             this.currentPosition = 0;
-            this.chapters2.add(0, chapters3);
+            this.chapterGroups.add(0, shownChapters);
         }
 
 
         // At first only the current chapter's group is shown; neighbouring groups come in through
         // scrolling.
-        this.adapter.setData(this.chapters2.get(this.currentPosition));
+        this.adapter.setData(this.chapterGroups.get(this.currentPosition));
         this.adapter.setCurrentChapter(this.chapter);
     }
 

@@ -45,8 +45,8 @@ public class SetGenderActivity extends BaseActivity<ActivitySetGenderBinding> {
     /**
      * 性别改变
      */
-    private void onGenderChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    private void onGenderChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             mBinding.genderCbBTv.setVisibility(View.GONE);
             mBinding.genderCbGTv.setVisibility(View.VISIBLE);
             mBinding.genderIv.setImageResource(R.mipmap.ic_female);
