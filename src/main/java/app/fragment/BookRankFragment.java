@@ -1,6 +1,7 @@
 package app.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -35,9 +36,17 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
     private List<BookInfoBean> bookList = new ArrayList<>();
     private int rankType = 1;
 
+    /** The system recreates the page through this; its rank comes back from the arguments. */
+    public BookRankFragment() {
+        super();
+    }
+
     public BookRankFragment(int rankType) {
         super();
         this.rankType = rankType;
+        Bundle args = new Bundle();
+        args.putInt("rankType", rankType);
+        setArguments(args);
     }
 
     /**
@@ -134,6 +143,7 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
 
     @Override
     public void initViews() {
+        if (getArguments() != null) rankType = getArguments().getInt("rankType", rankType);
         mBinding.dataLay.initList(1, 0);
         mBinding.dataLay.setColorSchemeColors(mContext.getColor(R.color.common_loading_dot2));
         mBinding.dataLay.addOnScrollListener(new DataList.OnScrollListener() {

@@ -24,8 +24,8 @@ import okhttp3.ResponseBody;
 @SuppressLint("CheckResult")
 public class DownLoad {
 
-    private boolean 取消 = false;
-    private boolean 暂停 = false;
+    private volatile boolean 取消 = false;
+    private volatile boolean 暂停 = false;
 
     /*获取总数*/
     private long 总大小(String 链接) {
@@ -61,12 +61,12 @@ public class DownLoad {
         long 总大小 = 总大小(链接);
         回调.onStart(总大小);
         io.reactivex.Flowable.create((FlowableEmitter<Long> emitter) -> {
-            // These two branches call 回调 directly from inside the emitter, not through the
-            // subscriber below.
+            // These two branches end the emitter, so 回调 hears them on the main thread through
+            // the subscriber below.
             if (总大小 == 0) {
-                回调.onError(new Throwable("包体大小为0"));
+                emitter.onError(new Throwable("包体大小为0"));
             } else if (本地大小 == 总大小) {
-                回调.onComplete();
+                emitter.onComplete();
             } else {
                 // Example: with 1000 of 5000 bytes on disk the header is "bytes=1000-5000".
                 Request request = new Request.Builder()
@@ -92,13 +92,13 @@ public class DownLoad {
                         // 1000, 500 new bytes report 500, not 1500.
                         emitter.onNext(transmitSize);//初始进度
                         while ((l = in.read(bts)) != -1) {
+                            while (暂停 && !取消) {//暂停时等待恢复，已读的这段不丢
+                                Thread.sleep(100);
+                            }
                             // Breaking here leaves l at a value other than -1, so no completion is
                             // sent; the finally block then deletes the file.
                             if (取消) {//取消就直接结束任务，放弃缓存写入
                                 break;
-                            }
-                            if (暂停) {//暂停时跳过本次写入
-                                continue;
                             }
                             transmitSize += l;
                             raf.write(bts, 0, l);
@@ -108,6 +108,9 @@ public class DownLoad {
                             body.close();
                             emitter.onComplete();
                         }
+                    } else {
+                        response.close();
+                        emitter.onError(new IOException("HTTP " + response.code()));
                     }
                 } catch (IOException e) {
                     emitter.onError(e);

@@ -146,8 +146,8 @@ public class Http {
                     Iterator i = keys.iterator();
                     while (i.hasNext()) {
                         String key = (String) i.next();
-                        // A null value in the map throws here, since toString is called on it.
-                        String value = values.get(key).toString();
+                        // A null value is sent as "null", as print writes it into a GET link.
+                        String value = String.valueOf(values.get(key));
                         formBuilder.add(key, value);
                     }
                     Request Request = new Request.Builder()

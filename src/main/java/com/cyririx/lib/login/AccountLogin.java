@@ -18,7 +18,7 @@ public class AccountLogin extends BaseLogin {
             HashMap<String, Object> params = getParams(language, gender);
             params.put("account", account);
             params.put("password", pwd);
-            new Http().get(url, params, new HttpCallBack() {
+            new Http().form(url, params, new HttpCallBack() {
                 @Override
                 public void onError(Throwable e) {
                     callback.fail(702, e.toString());

@@ -423,11 +423,11 @@ public class ApiUtil {
                                     List<ModelChapter1> 反转列表 = new ArrayList<>(详细列表);
                                     Collections.reverse(反转列表);
                                     callBack.onResult(43, 详细列表, 反转列表);
-                                    // The database is replaced only when it holds fewer chapters
-                                    // than the server. An empty server list never triggers a save.
-                                    // The save runs after the callback.
+                                    // This book's stored chapters are replaced only when there are
+                                    // fewer than the server's. An empty server list never triggers a
+                                    // save. The save runs after the callback.
                                     if (DbOperateUtil.getChapterList(bookId).size() < 详细列表.size()) {
-                                        DataSupport.deleteAll(ModelChapter1.class, "");
+                                        DataSupport.deleteAll(ModelChapter1.class, "bookId = ?", String.valueOf(bookId));
                                         DbOperateUtil.saveChapterList(bookId, 详细列表);
                                     }
                                 } else {
@@ -512,14 +512,12 @@ public class ApiUtil {
             String list = (String) aCache.getAsObject(val[1]);
             if (list != null) {
                 Log.i("ApiUtil",val[0]+" --> "+val[1]);
-                // A cache hit emits without completing, so concat never subscribes to netData and
-                // back receives exactly one result, the cached one.
+                // A cache hit is passed on first; back then also receives the network result.
                 emitter.onNext(list);
-            }else {
-                网络数据 = true;
-                // Completing here is what lets concat start the network request.
-                emitter.onComplete();
             }
+            网络数据 = true;
+            // Completing here is what lets concat start the network request.
+            emitter.onComplete();
         });
 
         Observable<String> netData = new Http().get(url, map);

@@ -81,6 +81,12 @@ public class ActivityPayYear extends BaseActivity<ActivityPayYearBinding> {
         mBinding.pageStatus.loading();
         Intent intent = getIntent();
         from = intent.getStringExtra("from");
+        if (TextUtils.equals(from, "活动")) {
+            goods_id = intent.getStringExtra("goods_id");
+            activity_id = intent.getIntExtra("activity_id", 0);
+            money = intent.getStringExtra("money");
+            money_show = intent.getStringExtra("money_show");
+        }
         bookId = intent.getIntExtra("bookId", 0);
         intent.getStringExtra("来源");
         intent.getStringExtra("触点");

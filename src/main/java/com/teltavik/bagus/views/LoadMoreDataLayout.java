@@ -46,7 +46,7 @@ public class LoadMoreDataLayout extends RelativeLayout
 
     public void hideFooter()
     {
-        mBinding.loadDataErrorLoadingIv.setVisibility(GONE);
+        mBinding.footViewLayout.setVisibility(GONE);
     }
 
     public void hideLoading()
@@ -57,7 +57,7 @@ public class LoadMoreDataLayout extends RelativeLayout
     public void showFooter()
     {
         this.setVisibility(VISIBLE);
-        mBinding.loadDataErrorLoadingIv.setVisibility(VISIBLE);
+        mBinding.footViewLayout.setVisibility(VISIBLE);
         hideLoading();
     }
 

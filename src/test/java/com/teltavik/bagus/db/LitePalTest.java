@@ -52,12 +52,13 @@ public class LitePalTest {
         CollectionUtils.addBook(101, 101001);
 
         int[] code = new int[1];
-        ApiUtil.get().getChapters(102, new OnSeraCallBack<List<ModelChapter1>>() {
+        OnSeraCallBack<List<ModelChapter1>> answer = new OnSeraCallBack<List<ModelChapter1>>() {
             @Override
             public void onResult(int c, List<ModelChapter1> list, List<ModelChapter1> reversed) {
                 code[0] = c;
             }
-        });
+        };
+        ApiUtil.get().getChapters(102, answer);
         assertTrue(Drive.until(() -> code[0] == 43, 5000));
 
         List<Integer> stored = new ArrayList<>();
@@ -76,5 +77,11 @@ public class LitePalTest {
             com.google.gson.JsonObject row = shelf.get(i).getAsJsonObject();
             assertEquals(row.get("book_id").getAsInt() == 102 ? last : 0, row.get("last_chapter").getAsInt());
         }
+
+        // Saving another book's chapters keeps this book's.
+        code[0] = 0;
+        ApiUtil.get().getChapters(101, answer);
+        assertTrue(Drive.until(() -> code[0] == 43 && !DbOperateUtil.getChapterList(101).isEmpty(), 5000));
+        assertEquals(ids.size(), DbOperateUtil.getChapterList(102).size());
     }
 }

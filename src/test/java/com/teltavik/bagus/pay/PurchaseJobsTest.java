@@ -227,6 +227,23 @@ public class PurchaseJobsTest {
         assertEquals(View.GONE, year.findViewById(R.id.dialog_lay).getVisibility());
     }
 
+    /** SVIP opened for an offer pays that offer's goods and price. */
+    @Test
+    public void svipOpenedForAnOfferPaysTheOffersGoods() throws Exception {
+        login("pay-g5b", "");
+        Activity year = Drive.start(new Intent(app, ActivityPayYear.class).putExtra("from", "活动")
+                .putExtra("goods_id", "offer_goods").putExtra("activity_id", 7)
+                .putExtra("money", "1.99").putExtra("money_show", "1.99"));
+        Drive.settle(500);
+        Drive.tap(year.findViewById(R.id.pay_btn));
+        Drive.tap(((RecyclerView) year.findViewById(R.id.rv)).getChildAt(0));
+        Intent google = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityPayGoogle.class.getName(), google.getComponent().getClassName());
+        assertEquals("offer_goods", google.getStringExtra("goods_id"));
+        assertEquals(7, google.getIntExtra("activity_id", 0));
+        assertEquals("1.99", google.getStringExtra("price"));
+    }
+
     /** The VIP and invite pages open on the server with the user's parameters; their bridge calls reach the screens they name. */
     @Test
     public void serverPagesOpenWithTheUserAndTheirBridgeReachesScreens() throws Exception {

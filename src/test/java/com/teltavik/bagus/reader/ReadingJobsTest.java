@@ -24,6 +24,7 @@ import com.teltavik.bagus.R;
 import com.teltavik.bagus.User;
 import com.teltavik.bagus.ui.activity.BookDetailActivity;
 import com.teltavik.bagus.ui.activity.Chapter3Activity;
+import com.teltavik.bagus.views.LoadMoreDataLayout;
 
 import host.Drive;
 import host.ServerRunner;
@@ -243,6 +244,19 @@ public class ReadingJobsTest {
         assertEquals(reader.getString(R.string.no_more_chapter), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         rv.scrollBy(0, 100000);
         page(reader, 101004);
+    }
+
+    /** The reader's chapter loader shows its spinner while loading, and its footer after. */
+    @Test
+    public void chapterLoaderShowsItsSpinnerWhileLoading() {
+        LoadMoreDataLayout loader = new LoadMoreDataLayout(RuntimeEnvironment.getApplication());
+        loader.showLoading();
+        assertEquals(View.VISIBLE, loader.findViewById(R.id.load_data_error_loading_iv).getVisibility());
+        assertEquals(View.VISIBLE, loader.findViewById(R.id.load_more_data_loading_layout).getVisibility());
+        assertEquals(View.GONE, loader.findViewById(R.id.foot_view_layout).getVisibility());
+        loader.showFooter();
+        assertEquals(View.GONE, loader.findViewById(R.id.load_more_data_loading_layout).getVisibility());
+        assertEquals(View.VISIBLE, loader.findViewById(R.id.foot_view_layout).getVisibility());
     }
 
     @Test

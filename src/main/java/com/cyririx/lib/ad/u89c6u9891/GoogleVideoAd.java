@@ -83,8 +83,8 @@ public class GoogleVideoAd extends AD {
     }
 
     /**
-     * The callbacks use showCallBack without a null check. showAD must therefore have set it
-     * before any show starts, including a show triggered by loadAD(true).
+     * A show triggered by loadAD(true) can start before showAD has ever set showCallBack, so the
+     * callbacks check it for null.
      */
     private void setAdShow(RewardedAd ad) {
         Log("展示谷歌激励视频广告");
@@ -93,6 +93,7 @@ public class GoogleVideoAd extends AD {
             public void onAdDismissedFullScreenContent() {
                 // The reward listener only sets the flag. This dismissal callback decides which
                 // code is reported.
+                if (showCallBack == null) return;
                 if (userEarnedReward) {
                     showCallBack.展示状态(完结);
                 } else {
@@ -106,7 +107,8 @@ public class GoogleVideoAd extends AD {
                 // dismissal into 完结.
                 userEarnedReward = false;
                 if (GoogleVideoAd.this.ad == ad) GoogleVideoAd.this.ad = null;
-                showCallBack.展示状态(打开);
+                if (showCallBack != null)
+                    showCallBack.展示状态(打开);
             }
         });
 

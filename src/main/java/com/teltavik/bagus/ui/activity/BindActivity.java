@@ -200,7 +200,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
             HashMap<String, Object> map = User.params();
             map.put("account", account);
             map.put("password", password);
-            new Http().get(Api.BIND_ACCOUNT, map, new HttpCallBack() {
+            new Http().form(Api.BIND_ACCOUNT, map, new HttpCallBack() {
                 @Override
                 public void onResult(String s) {
                     try {

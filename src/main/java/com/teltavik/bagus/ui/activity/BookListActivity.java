@@ -246,8 +246,7 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
                     mBinding.dataLay.setRefreshing(false);
                     try {
                         BookStoresBean data = new Gson().fromJson(result, BookStoresBean.class);
-                        // Each type reads its books from a different field of the response. Type
-                        // 11 has no branch here, so its list stays empty.
+                        // Each type reads its books from a different field of the response.
                         if (data.error == 0) {
                             if (listType == 2) {
                                 pendingBooks = data.data.adsBook;
@@ -273,6 +272,8 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
                                 pendingBooks = data.data.book;
                             } else if (listType == 10) {
                                 pendingBooks = data.data.borrowBook;
+                            } else if (listType == 11) {
+                                pendingBooks = data.data.complete;
                             }
                             if (pendingBooks.size() > 0) {
                                 if (page == 1) {

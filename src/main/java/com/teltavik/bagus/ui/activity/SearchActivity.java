@@ -31,10 +31,9 @@ import app.adapter.KeywordAdapter;
 import app.adapter.BookListAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import app.util.ActivityNavigator;
 import app.util.StatusBarUtil;
@@ -63,9 +62,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initViews() {
         StatusBarUtil.setStatusBarColor(this, R.color.black_23, true);
         mBinding.pageStatus.loading(-1);
-        // The stored set may be absent, for example on first run, and history then stays empty.
-        Set<String> historyItems = SP.get().getStringSet("\u641c\u7d22\u2014\u2014\u5386\u53f2\u8bb0\u5f55");
-        if (historyItems != null) history = new ArrayList<>(historyItems);
+        // The stored list may be absent, for example on first run, and history then stays empty.
+        String[] historyItems = SP.get().getObject("search_history", String[].class);
+        if (historyItems != null) history = new ArrayList<>(Arrays.asList(historyItems));
 
         mBinding.lay1Rv.setNestedScrollingEnabled(false);
         mBinding.lay2Rv.setNestedScrollingEnabled(false);
@@ -308,8 +307,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private void onClearHistoryClick(View v) {
         if (historyAdapter != null) historyAdapter.clearKeywords();
         history.clear();
-        // Writes an empty set so the cleared history also stays cleared after a restart.
-        SP.get().putStringSet("\u641c\u7d22\u2014\u2014\u5386\u53f2\u8bb0\u5f55", new HashSet<>(history));
+        // Writes an empty list so the cleared history also stays cleared after a restart.
+        SP.get().putObject("search_history", history);
         mBinding.lay2.setVisibility(View.GONE);
     }
 
@@ -328,7 +327,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         history.remove(keyword);
         history.add(0, keyword);
         if (history.size() > 6) history = history.subList(0, 6);
-        SP.get().putStringSet("\u641c\u7d22\u2014\u2014\u5386\u53f2\u8bb0\u5f55", new HashSet<>(history));
+        SP.get().putObject("search_history", history);
     }
 
     @Override

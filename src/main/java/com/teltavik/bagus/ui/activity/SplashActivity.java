@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     private Timer countdownTimer;
     /**
      * goToNextScreen is reachable from the token callback, the countdown and startCountdown. This
-     * flag makes only the first call navigate.
+     * flag makes only the first call navigate, and none navigates once the screen is left.
      */
     boolean navigated = false;
     private boolean fromPushNotification = false;
@@ -51,7 +51,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             AppLinkData.fetchDeferredAppLinkData(this, appLinkData -> {
                 onDeepLinkResult(appLinkData);
             });
-            Sera.getDeepLinkBookID(getIntent().getData(), 0);
+            int bookId = Sera.getDeepLinkBookID(getIntent().getData(), 0);
+            if (bookId > 0) {
+                ActivityNavigator.getInstance().openBookDetail(this, bookId);
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -129,7 +132,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * everyone else goes to LoginActivity. A push book id is forwarded with status "Message".
      */
     private void goToNextScreen() {
-        if (navigated) return;
+        if (navigated || isFinishing() || isDestroyed()) return;
         navigated = true;
         Intent intent = new Intent();
         if (Language.get().印尼语() || Language.get().马来语()) {
@@ -227,7 +230,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         try {
             if (null != countdownTimer) {
                 // Stops pending ticks. It is nulled so a later startCountdown falls through to
-                // goToNextScreen, which the navigated flag guards.
+                // goToNextScreen, which returns once the screen is destroyed.
                 countdownTimer.dispose();
                 countdownTimer = null;
             }

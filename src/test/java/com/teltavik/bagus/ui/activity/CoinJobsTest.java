@@ -30,6 +30,7 @@ import com.teltavik.bagus.pay.NewPayActivity;
 import com.teltavik.bagus.reader.ReaderDuration;
 
 import app.dialog.RewardDialog;
+import app.util.VideoAdLoader;
 import app.dialog.SignInResultDialog;
 import app.dialog.SignInTaskDialog;
 
@@ -151,6 +152,14 @@ public class CoinJobsTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(screen[0], screen[1], next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
+    }
+
+    /** A video asked for before its ad has loaded plays once the ad loads, without a crash. */
+    @Test
+    public void videoAskedForBeforeItsAdHasLoadedPlaysWithoutACrash() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new VideoAdLoader(screen, 2, (haveAd, playType, adType) -> { }).show();
+        Drive.settle(300);
     }
 
     /** The row button of the item titled title in a list (title and button ids of its rows). */

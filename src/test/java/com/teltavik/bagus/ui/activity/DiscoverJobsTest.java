@@ -30,11 +30,14 @@ import host.Drive;
 import host.ServerRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +116,14 @@ public class DiscoverJobsTest {
             }
             screen.finish();
         }
+
+        // completed books (type 11) read the answer's own field
+        Activity complete = Drive.start(new Intent(home, BookListActivity.class).putExtra("书籍—列表—类型", 11));
+        RecyclerView rv = first(complete.findViewById(R.id.data_lay), RecyclerView.class);
+        JsonArray books = data("app/book/complete?page=1").getAsJsonArray("complete");
+        assertTrue(books.size() > 0);
+        assertTrue(Drive.until(() -> rv.getAdapter().getItemCount() == books.size(), 3000));
+        assertTrue(shown(complete.getWindow().getDecorView()).contains(title(books.get(0))));
     }
 
     /** A full page of 20 asks for the next page when scrolled to its end; the short second page ends the list. */
@@ -183,6 +194,24 @@ public class DiscoverJobsTest {
         assertFalse(title(newest.get(0)).equals(title(data("app/book/rank?type=1&page=1").getAsJsonArray("book").get(0))));
     }
 
+    /** Rank pages that the system recreates, as after a rotation, keep their own ranking. */
+    @Test
+    public void rankPagesKeepTheirRankingWhenRecreated() throws Exception {
+        ActivityController<BookRankActivity> controller = Robolectric.buildActivity(BookRankActivity.class).setup();
+        Drive.settle(500);
+        controller.recreate();
+        Drive.settle(500);
+        Activity rank = controller.get();
+        RecyclerView tabs = rank.findViewById(R.id.tab_rv);
+        tabs.scrollToPosition(3);
+        Drive.settle(100);
+        Drive.tap(tabs.getLayoutManager().findViewByPosition(3));
+        Drive.settle(500);
+        androidx.viewpager2.widget.ViewPager2 pager = rank.findViewById(R.id.viewpager);
+        RecyclerView page = first(((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(3), RecyclerView.class);
+        assertTrue(shown(page).contains(title(data("app/book/rank?type=4&page=1").getAsJsonArray("book").get(0))));
+    }
+
     // ------------------------------------------------------------ search
 
     /** Hot words and "guess you like" on open; a hot word and typed keywords find their books; the six latest are kept, then cleared. */
@@ -221,9 +250,7 @@ public class DiscoverJobsTest {
         Activity again = Drive.follow(2000);
         RecyclerView history = again.findViewById(R.id.lay2_rv);
         assertTrue(history.isShown());
-        assertEquals(6, history.getAdapter().getItemCount());
-        assertTrue(shown(history).contains("clock"));
-        assertFalse(shown(history).contains(hotWord));
+        assertEquals(Arrays.asList("clock", "kite", "ferry", "violin", "honey", "lantern"), shown(history));
 
         Drive.tap(again.findViewById(R.id.clear_histories_iv));
         assertFalse(again.findViewById(R.id.lay2).isShown());
